@@ -1,0 +1,66 @@
+package app.billing;
+
+import android.util.Log;
+import android.view.View;
+
+import ads.AdEventListener;
+import ads.AdLoadError;
+
+import com.google.android.gms.internal.measurement.k5_2;
+
+/**
+ * Listens to banner events. When refreshOnLoad is set, the billing connection starts whether the
+ * ad loads or fails.
+ */
+public final class BannerAdListener extends AdEventListener {
+    public final BillingActivity activity;
+    public final boolean refreshOnLoad;
+
+    public BannerAdListener(BillingActivity activity, boolean refreshOnLoad){
+        this.activity = activity;
+        this.refreshOnLoad = refreshOnLoad;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        // The paid-event listener is attached again on every load, to the current adView.
+        activity.adView.setOnPaidEventListener(
+                new k5_2(
+                        activity.adRevenueLogger,
+                        17,
+                        activity.adUnitId));
+        Log.i("GoogleIabMainActivity", "onAdLoaded");
+
+        if (refreshOnLoad) {
+            activity.startConnection(false);
+        }
+        activity.adContainer.setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    public final void onAdClicked() {
+        Log.i("GoogleIabMainActivity", "onAdClicked");
+    }
+
+    @Override
+    public final void onAdClosed() {
+        Log.i("GoogleIabMainActivity", "onAdClosed");
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadError adError) {
+        Log.i("GoogleIabMainActivity", "onAdFailedToLoad");
+
+        if (refreshOnLoad) {
+            activity.startConnection(false);
+        }
+        // The container is hidden on failure so no empty banner space remains.
+        activity.adContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onAdOpened() {
+        Log.i("GoogleIabMainActivity", "onAdOpened");
+    }
+}

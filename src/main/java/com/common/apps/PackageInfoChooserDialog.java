@@ -1,0 +1,160 @@
+package com.common.apps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.e_2;
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.s_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.n_2;
+
+import app.delegate.c_2;
+
+import c0.a_2;
+
+import app.chooser.AdLoadedHandler;
+
+import com.renmebex.appstoreshortcut.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import consent.ConsentManager;
+
+import h4.j_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import util.CommonUtils;
+
+public class PackageInfoChooserDialog extends BottomSheetDialogFragment {
+
+    public String packageName;
+    public RecyclerView recyclerView;
+    public PackageInfoChooserAdapter adapter;
+    public j_2 adView;
+    public String bannerAdUnitId;
+    public j_2 bannerAdView;
+    public View rootView;
+    public FrameLayout adContainer;
+    public Context context;
+    public e_2 launcher;
+
+    /**
+     * Only packageName and bannerAdUnitId are saved; after recreation bannerAdView is null and a
+     * new banner is built in onCreateView.
+     */
+    public PackageInfoChooserDialog(String packageName, String bannerAdUnitId, j_2 bannerAdView) {
+        this.packageName = packageName;
+        this.bannerAdUnitId = bannerAdUnitId;
+        this.bannerAdView = bannerAdView;
+    }
+
+    /**
+     * The framework needs a no-argument constructor to re-create the fragment; the fields are then
+     * restored from savedInstanceState.
+     */
+    public PackageInfoChooserDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            packageName = savedInstanceState.getString("PKG_NAME");
+            bannerAdUnitId = savedInstanceState.getString("BANNER_AD_UNIT_ID");
+        }
+
+        // регистрация получателя результата до создания фрагмента
+        c_2 contract = new c_2();
+        o_2 registryProvider = new o_2(this);
+        if (v > 1) {
+            throw new IllegalStateException("Fragment " + this
+                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        AtomicReference reference = new AtomicReference<>();
+        s_2 preAttachedListener = new s_2(this, registryProvider, reference, contract);
+        // The listener runs now when this check passes, otherwise it is added to o0.
+        if (v >= 0) {
+            preAttachedListener.a();
+        } else {
+            o0.add(preAttachedListener);
+        }
+        launcher = new e_2(this, reference, contract, 2);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_package_info_chooser_dialog,
+                container,
+                false);
+        // onAttach always runs before onCreateView, so context is set by now.
+        adapter = new PackageInfoChooserAdapter(context, this.packageName, this);
+
+        adContainer = rootView.findViewById(R.id.ad_container);
+
+        //recycler view for custom dialog
+        recyclerView = rootView.findViewById(R.id.package_info_chooser_recycler_view);
+        n_2 itemDecorator = new n_2(l());
+        itemDecorator.d(a_2.b(l(), R.drawable.divider));
+        recyclerView.i(itemDecorator);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(l(), RecyclerView.VERTICAL, false));
+        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setAdapter(adapter);
+
+        if (ConsentManager.consentIsObtained()) {
+
+            if (bannerAdView != null) {
+                // A view can have only one parent, and addView throws if the shared banner is
+                // still in an earlier dialog's container; removeAllViews also empties that old
+                // container.
+                if (bannerAdView.getParent() != null) {
+                    ViewGroup parent = (ViewGroup) bannerAdView.getParent();
+                    parent.removeView(bannerAdView);
+                    parent.removeAllViews();
+                }
+
+                // The reused banner was already requested by its owner, so no new request is made
+                // here.
+                adContainer.addView(bannerAdView);
+
+            } else {
+
+                // A fallback banner used when none was passed in, for example after recreation.
+                adView = new j_2(l());
+
+                adView.setAdUnitId(bannerAdUnitId);
+                adContainer.addView(adView);
+
+                h4.i_2 adSize = CommonUtils.getAdSize(i());
+                adView.setAdSize(adSize);
+                adView.setAdListener(new AdLoadedHandler(this, 0));
+                adView.a(CommonUtils.buildAdRequest());
+            }
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        // These keys must match the ones read in onCreate.
+        outState.putString("PKG_NAME", packageName);
+        outState.putString("BANNER_AD_UNIT_ID", bannerAdUnitId);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = l();
+    }
+}

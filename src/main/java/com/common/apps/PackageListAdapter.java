@@ -1,0 +1,91 @@
+package com.common.apps;
+
+import android.content.Context;
+
+import app.chooser.PackageListDismissListener;
+
+import com.renmebex.appstoreshortcut.R;
+import com.common.packages.PackageListBaseAdapter;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import consent.ConsentManager;
+
+import h4.i_2;
+import h4.j_2;
+
+import util.CommonUtils;
+
+public class PackageListAdapter extends PackageListBaseAdapter {
+
+    public PackageInfoChooserDialog infoChooserDialog;
+    public j_2 adView;
+
+    public PackageListAdapter(Context context) {
+        super(context);
+        // The banner is preloaded only with consent so the chooser dialog can show it without a
+        // new request.
+        if (ConsentManager.consentIsObtained()) {
+            initAdView();
+        }
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public int getNativeAdLayoutId() {
+        return R.layout.package_list_native_ad_item;
+    }
+
+    @Override
+    public String getAdUnitId(boolean even) {
+        return even ? context.getString(R.string.admob_ad_unit_apps_item_even_native_id) :
+                context.getString(R.string.admob_ad_unit_apps_item_odd_native_id);
+    }
+
+    /**
+     * allItems is rebuilt from scratch on each call, and items then becomes a copy of it.
+     */
+    public synchronized void reloadItems() {
+        allItems.clear();
+        allItems.addAll(CommonUtils.getPackageItems(context.getPackageManager(), sortFilter));
+
+        if (ConsentManager.consentIsObtained()) {
+            int initAdNo = 4;
+            int repeatBlocks = 12;
+            int maxAdCount = 6;
+            // Ads go in at final positions 4, 16, 28, and so on, up to 6 ads; with 10 apps, only
+            // one ad is inserted, at position 4.
+            for (int i=0,j=0; i<allItems.size() - initAdNo && j<maxAdCount; i+=repeatBlocks,j++) {
+                NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.package_list_native_ad_item, null);
+
+                allItems.add(i + initAdNo, adView);
+            }
+        }
+
+        items.clear();
+        items.addAll(allItems);
+
+        loadNativeAd(4, 0);
+    }
+
+    public void initAdView() {
+        // запросить данные
+        adView = new j_2(context);
+        adView.setAdUnitId(context.getString(R.string.admob_ad_unit_apps_dialog_banner_id));
+        i_2 adSize = CommonUtils.getAdSize(activity);
+        adView.setAdSize(adSize);
+        adView.a(CommonUtils.buildAdRequest());
+    }
+
+    public synchronized void showInfoDialog() {
+        this.infoChooserDialog = new PackageInfoChooserDialog(this.searchText, context.getString(R.string.admob_ad_unit_apps_dialog_banner_id), this.adView);
+        if (!this.infoChooserDialog.u()) {
+            this.infoChooserDialog.Z(activity.x(), infoChooserDialog.T);
+            if (infoChooserDialog.C0 != null) {
+                infoChooserDialog.C0.setOnDismissListener(new PackageListDismissListener(this, 0));
+            }
+        }
+    }
+}

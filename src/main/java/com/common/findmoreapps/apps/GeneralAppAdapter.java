@@ -1,0 +1,32 @@
+package com.common.findmoreapps.apps;
+
+import java.util.ArrayList;
+
+import app.shortcut.AppCategory;
+import app.shortcut.AppItem;
+
+import repository.AppRepository;
+
+public class GeneralAppAdapter extends MoreAppAdapter {
+
+   /**
+    * Runs inside the superclass constructor. Returns just the GeneralApp items in repository
+    * order, or an empty list if none match.
+    */
+   @Override
+   public final ArrayList loadApps(int count) {
+      ArrayList list = AppRepository.getApps(context, count);
+      ArrayList devlist = new ArrayList();
+
+      for(AppItem item : (ArrayList<AppItem>) list) {
+         if(item.category == AppCategory.GeneralApp) {
+            devlist.add(item);
+         }
+      }
+      return devlist;
+   }
+
+   protected GeneralAppAdapter() {
+      super(null, 0, false, null, null);
+   }
+}

@@ -1,0 +1,205 @@
+package com.common.findmoreapps.apps;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.c_2;
+import androidx.lifecycle.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g1_2;
+
+import com.renmebex.appstoreshortcut.R;
+import com.common.ad.AdmobListBaseAdapter;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.zzbes;
+
+import h4.a0_2;
+import h4.e_2;
+import h4.z_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+import adutil.AdUtils;
+import app.shortcut.AdEventForwarder;
+import app.shortcut.AppItem;
+import app.shortcut.AppViewHolder;
+import app.shortcut.EmptyViewHolder;
+import app.shortcut.NativeAdLoadedHandler;
+
+import app.ads.client.c3_2;
+
+import s4.j0_2;
+
+/**
+ * adapterItems mixes AppItem and NativeAdView entries. View type 0 marks an ad and 1 an app, and f
+ * and g branch on those values.
+ */
+public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
+   private static final String LOG_TAG = "MoreAppAdapter";
+   public final String evenPostion_AdUnitId;
+   public final String isEven_AdUnitId;
+   public final int category;
+
+
+   public MoreAppAdapter(Context fragmentContext, int category, boolean installedAppsOnly, String adUnitIdEven, String adUnitIdOdd) {
+      super(fragmentContext);
+      this.category = category;
+      this.evenPostion_AdUnitId = adUnitIdEven;
+      this.isEven_AdUnitId = adUnitIdOdd;
+      // adapterItems and adVisibility are touched under this adapter's lock, which f and
+      // loadNativeAd also take.
+      synchronized (this) {
+         this.adapterItems.clear();
+         ArrayList apps = this.loadApps(category);
+         // Sorting comes before ad insertion, so only AppItems are compared and the ads keep fixed
+         // slots.
+         Collections.sort(apps);
+         this.adapterItems.addAll(apps);
+         if(installedAppsOnly) {
+            // a native ad slot every 12 items, at most 4 of them
+            int adCount = 0;
+            // Each insert shifts the rest by one, so slots land at 0, 12, 24 and 36, with 11 apps
+            // between them. With 30 apps the size grows to 31, 32 and 33, and i = 36 then stops
+            // the loop at 3 ads. An empty list gets none.
+            for(int i = 0; i < this.adapterItems.size() - 0; i += 12) {
+               if(i + 0 >= this.adapterItems.size() || adCount >= 4) {
+                  break;
+               }
+               NativeAdView adView = (NativeAdView)inflater.inflate(R.layout.more_app_list_native_ad_item, (ViewGroup)null);
+               this.adapterItems.add(0 + i, adView);
+               adCount++;
+            }
+         }
+
+         // Only position 0 is requested here. If it holds no ad view, the call returns without a
+         // request.
+         this.loadNativeAd(0, 0);
+      }
+      this.e();
+   }
+
+   @Override
+   public final int b() {
+      return this.adapterItems.size();
+   }
+
+   @Override
+   public final int d(int position) {
+      return !(this.adapterItems.get(position) instanceof NativeAdView)?1:0;
+   }
+
+   @Override
+   public final void f(g1_2 holder, int position) {
+      if(d(position) != 1) {
+         NativeAdView view = (NativeAdView)this.adapterItems.get(position);
+         synchronized(this) {
+            view.setVisibility(adVisibility.get(position) ? View.VISIBLE : View.GONE);
+         }
+
+         ViewGroup container = (ViewGroup)((EmptyViewHolder)holder).a;
+         // Each ad view is one instance per slot and is moved between containers. It is detached
+         // first because adding a view that still has a parent throws.
+         if(container.getChildCount() > 0) {
+            container.removeAllViews();
+         }
+
+         if(view.getParent() != null) {
+            ((ViewGroup)view.getParent()).removeView(view);
+         }
+
+         container.addView(view);
+      } else {
+         final AppItem item = (AppItem)this.adapterItems.get(position);
+
+         AppViewHolder viewHolder = (AppViewHolder)holder;
+         viewHolder.iconView.setImageResource(item.titleRes);
+         viewHolder.nameView.setText(item.label);
+
+         c_2 listener = new c_2(this, 2, item);
+         viewHolder.rootLayout.setOnClickListener(listener);
+      }
+   }
+
+   @Override
+   public final g1_2 g(RecyclerView parent, int viewType) {
+      View view;
+      if(viewType != 1) {
+         view = inflater.inflate(R.layout.more_app_list_native_ad_item, parent, false);
+         return new EmptyViewHolder(view);
+      } else {
+         view = inflater.inflate(R.layout.more_app_list_item, parent, false);
+         return new AppViewHolder(view);
+      }
+   }
+
+   public abstract ArrayList loadApps(int category);
+
+   public final void loadNativeAd(final int p, final int nativeAdViewCount) {
+      // Out-of-range or non-ad positions are ignored, so callers may pass any index.
+      if(p >= this.adapterItems.size()) {
+         return;
+      }
+
+      Object obj = this.adapterItems.get(p);
+      if(!(obj instanceof NativeAdView)) {
+         return;
+      }
+
+      final NativeAdView nativeAdView = (NativeAdView)obj;
+      synchronized(this) {
+         // The slot is hidden and flagged false before each request. Flags are keyed by list
+         // position, not by view.
+         this.adVisibility.put(p, false);
+         nativeAdView.setVisibility(8);
+      }
+
+      // Even counts use adUnitIdEven, and odd counts use the adUnitIdOdd value held in
+      // isEven_AdUnitId: 0 and 2 pick the first, 1 and 3 the second.
+      boolean isEven = nativeAdViewCount % 2 == 1 - 1;
+      final String adUnitId = isEven ? this.evenPostion_AdUnitId : this.isEven_AdUnitId;
+      Context context = this.context;
+      e_2 builder = new e_2(context, adUnitId);
+
+      // add event listener
+      NativeAdLoadedHandler nativeAdLoadedHandler = new NativeAdLoadedHandler(this, adUnitId, p, nativeAdViewCount, nativeAdView, 0);
+      builder.b(nativeAdLoadedHandler);
+
+      z_2 optionsBuilder = new z_2();
+      optionsBuilder.a = true;
+      a0_2 options = new a0_2(optionsBuilder);
+
+      try {
+         builder.b.zzo(new zzbes(4, false, -1, false, 1, new c3_2(options), true, 0, 0, false, 1 - 1));
+      } catch (RemoteException e) {
+         j0_2.k("Failed to specify native ad options", e);
+      }
+
+      // add ad event listener
+      AdEventForwarder adEventForwarder = new AdEventForwarder(this, nativeAdView, 0);
+      builder.c(adEventForwarder);
+
+      // build adloader and load ad
+      builder.a().a(AdUtils.createAdRequest());
+   }
+
+   /**
+    * Runs on the lifecycle owner's ON_DESTROY. Only NativeAdView entries get a(); app items are
+    * left alone.
+    */
+   @androidx.lifecycle.a0_2(l_2.ON_DESTROY)
+   public void onDestroy() {
+      Log.d(LOG_TAG, "onDestroy");
+      Iterator i = this.adapterItems.iterator();
+      while (i.hasNext()) {
+         Object o = i.next();
+         if(o instanceof NativeAdView) {
+            ((NativeAdView)o).a();
+         }
+      }
+   }
+}

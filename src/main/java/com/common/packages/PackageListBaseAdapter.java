@@ -1,0 +1,220 @@
+package com.common.packages;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.TextView;
+
+import androidx.lifecycle.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g1_2;
+
+import com.renmebex.appstoreshortcut.R;
+import com.common.ad.AdmobListBaseAdapter;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.zzbes;
+
+import h4.a0_2;
+import h4.e_2;
+import h4.z_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import adholder.NativeAdViewHolder;
+import adutil.AdUtils;
+import app.shortcut.AdEventForwarder;
+import app.shortcut.NativeAdLoadedHandler;
+
+import app.ads.client.c3_2;
+import app.ads.client.f0_2;
+
+import packagelist.PackageClickListener;
+import packagelist.PackageFilter;
+import packagelist.PackageItem;
+import packagelist.PackageViewHolder;
+import packagelist.SortFilter;
+
+import s4.j0_2;
+
+/**
+ * items mixes PackageItem and NativeAdView entries. Type 0 is an ad and 1 a package, the values f
+ * and g switch on.
+ */
+public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implements Filterable
+{
+    private static final String LOG_TAG = "PackageListBaseAdapter";
+
+    public ArrayList items = new ArrayList<>();
+    public String searchText;
+    public SortFilter sortFilter;
+
+    public PackageListBaseAdapter(Context fragmentContext)
+    {
+        super(fragmentContext);
+        fragmentContext.getPackageManager();
+    }
+
+    @Override
+    public final int b()
+    {
+        return items.size();
+    }
+
+    @Override
+    public final int d(int position)
+    {
+        return ! (items.get(position) instanceof NativeAdView) ? 1 : 0;
+    }
+
+    @Override
+    public final void f(g1_2 holder, int position)
+    {
+        int viewType = d(position);
+        // 8 is View.GONE.
+        int gone = 8;
+        if (viewType != 1)
+        {
+            View view = (NativeAdView) items.get(position);
+            synchronized (this)
+            {
+                // Visibility is read under the adapter lock and keyed by list position, so flags
+                // follow positions rather than views.
+                view.setVisibility(adVisibility.get(position) ? View.VISIBLE : gone);
+            }
+            ViewGroup container = (ViewGroup) ((NativeAdViewHolder) holder).a;
+            if (container.getChildCount() > 0)
+            {
+                container.removeAllViews();
+            }
+            // Each ad view is a single instance moved between containers. It must be detached
+            // first, because adding a view that has a parent throws.
+            if (view.getParent() != null)
+            {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            container.addView(view);
+        }
+        else
+        {
+            PackageItem item = (PackageItem) items.get(position);
+            PackageViewHolder viewHolder = (PackageViewHolder) holder;
+            viewHolder.iconView.setImageDrawable(item.icon);
+            viewHolder.labelView.setText(item.label);
+            viewHolder.packageNameView.setText(item.packageName);
+            TextView detailView = viewHolder.detailView;
+            String detail = item.detail;
+            detailView.setText(detail);
+            // TextUtils.isEmpty treats null as empty, so a null or empty detail hides the detail
+            // line.
+            detailView.setVisibility(!TextUtils.isEmpty(detail) ? View.VISIBLE : gone);
+            PackageClickListener listener = new PackageClickListener(this, item);
+            viewHolder.rootLayout.setOnClickListener(listener);
+        }
+    }
+
+    @Override
+    public final g1_2 g(RecyclerView parent, int viewType)
+    {
+        switch (viewType)
+        {
+            case 0:
+            // Unknown types fall through to the ad holder; only type 1 gets a package row.
+            default:
+                View view = inflater.inflate(getNativeAdLayoutRes(), parent, false);
+                return new NativeAdViewHolder(view);
+            case 1:
+                view = inflater.inflate(R.layout.package_list_item, parent, false);
+                return new PackageViewHolder(view);
+        }
+    }
+
+    public final void loadNativeAd(final int adViewPosition, final int adLoadCount)
+    {
+        // Out-of-range or non-ad positions return without sending a request.
+        if(adViewPosition >= items.size())
+        {
+            return;
+        }
+        Object obj = items.get(adViewPosition);
+        if(!(obj instanceof NativeAdView))
+        {
+            return;
+        }
+
+        final NativeAdView adView = (NativeAdView)obj;
+
+        synchronized (this)
+        {
+            // The slot is hidden and flagged false before each request, under the same lock used
+            // when binding.
+            adVisibility.put(adViewPosition, false);
+            adView.setVisibility(View.GONE);
+        }
+        // Alternates by load count: 0, 2 and 4 ask getAdUnitId(true), while 1 and 3 ask false.
+        final String adUnitId = getAdUnitId(adLoadCount % 2 == 0);
+
+        e_2 builder = new e_2(context, adUnitId);
+        builder.b(new NativeAdLoadedHandler(this, adUnitId, adViewPosition, adLoadCount, adView, 1));
+
+        z_2 optionsBuilder = new z_2();
+        optionsBuilder.a = true;
+        a0_2 options = new a0_2(optionsBuilder);
+
+        try {
+            f0_2 builderCreator = builder.b;
+            int lastOption = 0;
+            builderCreator.zzo(new zzbes(4,
+                false,
+                -1,
+                false,
+                1,
+                new c3_2(options),
+                true,
+                0,
+                0,
+                false,
+                lastOption
+            ));
+        } catch (RemoteException e) {
+            // The failure is only logged, and the request below is still sent without these
+            // options.
+            j0_2.k("Failed to specify native ad options", e);
+        }
+        AdEventForwarder adEventForwarder = new AdEventForwarder(this, adView, 1);
+        builder.c(adEventForwarder);
+
+        builder.a().a(AdUtils.createAdRequest());
+
+    }
+
+    /**
+     * Runs on ON_DESTROY. Only NativeAdView entries get a().
+     */
+    @androidx.lifecycle.a0_2(l_2.ON_DESTROY)
+    public void onDestroy()
+    {
+        Log.d(LOG_TAG, "onDestroy");
+        Object item;
+        Iterator i = items.iterator();
+        while( i.hasNext()){
+            item = i.next();
+            if(item instanceof NativeAdView){
+                ((NativeAdView) item).a();
+            }
+        }
+    }
+
+    @Override
+    public final Filter getFilter()
+    {
+        // Builds a fresh PackageFilter on every call.
+        return new PackageFilter(this, 0);
+    }
+
+}

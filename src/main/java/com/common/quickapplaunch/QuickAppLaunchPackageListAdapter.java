@@ -1,0 +1,95 @@
+package com.common.quickapplaunch;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.f0_2;
+
+import app.chooser.PackageListDismissListener;
+
+import com.renmebex.appstoreshortcut.R;
+import com.common.apps.PackageInfoChooserDialog;
+
+import config.AdConfig;
+
+import h4.i_2;
+import h4.j_2;
+
+import util.CommonUtils;
+
+/**
+ * Concrete grid adapter: supplies the native ad layout and unit ids, reloads packages in the
+ * current sort order and shows the app info dialog.
+ */
+public class QuickAppLaunchPackageListAdapter extends QuickAppLaunchPackageListBaseAdapter {
+    public j_2 adView;
+    public PackageInfoChooserDialog appInfoDialog;
+
+
+    public QuickAppLaunchPackageListAdapter(final Context context) {
+        super(context);
+        f0_2.D.A.a(this);
+
+        // When ads are disabled, adView stays null and the info dialog receives null for it.
+        if (AdConfig.isAdEnabled()) {
+            loadAdView();
+        }
+    }
+
+    @Override
+    public final int getNativeAdLayoutId() {
+        return R.layout.package_list_native_ad_item;
+    }
+
+    @Override
+    public final String getNativeAdUnitId(boolean even) {
+        // Alternating rows use different ad units; loadNativeAd picks the unit by the parity of
+        // matchedPosition.
+        int id = even ? R.string.admob_ad_unit_apps_item_even_native_id : R.string.admob_ad_unit_apps_item_odd_native_id;
+        return context.getString(id);
+    }
+
+    /**
+     * originalItems holds the full sorted list, and items is reset to a copy of it, clearing any
+     * filtered view. This is synchronized on the adapter.
+     */
+    public final synchronized void reloadPackages() {
+        originalItems.clear();
+        originalItems.addAll(CommonUtils.getSortedPackages(context.getPackageManager(), sortOrder));
+
+        items.clear();
+        items.addAll(originalItems);
+    }
+
+    public final synchronized void showAppInfoDialog() {
+        appInfoDialog = new PackageInfoChooserDialog(searchQuery, context.getString(R.string.admob_ad_unit_qal_apps_dialog_banner_id), adView);
+
+        if (appInfoDialog.u()) {
+            return;
+        }
+
+        appInfoDialog.Z(activity.x(), appInfoDialog.T);
+
+        // The dismiss listener is attached only when C0 is non-null.
+        if (appInfoDialog.C0 != null)
+            appInfoDialog.C0.setOnDismissListener(new PackageListDismissListener(QuickAppLaunchPackageListAdapter.this, 1));
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate() {
+    }
+
+    @Override
+    public final void initialize() {
+    }
+
+    public final void loadAdView() {
+        adView = new j_2(context);
+        adView.setAdUnitId(context.getString(R.string.admob_ad_unit_qal_apps_dialog_banner_id));
+        i_2 adSize = CommonUtils.getAdSize(activity);
+        adView.setAdSize(adSize);
+
+        adView.a(CommonUtils.buildAdRequest());
+    }
+}

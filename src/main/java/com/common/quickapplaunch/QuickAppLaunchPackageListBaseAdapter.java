@@ -1,0 +1,183 @@
+package com.common.quickapplaunch;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import ad.NativeAdViewHolder;
+
+import androidx.appcompat.widget.c_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shortcut.AdEventForwarder;
+import app.shortcut.NativeAdLoadedListener;
+
+import com.renmebex.appstoreshortcut.R;
+import com.common.ad.AdmobListBaseAdapter;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.zzbes;
+
+import h4.a0_2;
+import h4.e_2;
+import h4.z_2;
+
+import java.util.ArrayList;
+
+import launcher.ui.AppIconViewHolder;
+
+import app.ads.client.c3_2;
+import app.ads.client.f0_2;
+
+import packagelist.AppItem;
+import packagelist.PackageListFilter;
+import packagelist.SortOrder;
+
+import s4.j0_2;
+
+import util.CommonUtils;
+
+/**
+ * Base for the app grid. One list mixes AppItem entries with NativeAdView entries, and the view
+ * type tells them apart.
+ */
+public abstract class QuickAppLaunchPackageListBaseAdapter extends AdmobListBaseAdapter implements Filterable {
+    public static float cachedDensity;
+
+    public ArrayList items = new ArrayList();
+    public String searchQuery;
+    public SortOrder sortOrder;
+
+    public QuickAppLaunchPackageListBaseAdapter(Context context) {
+        super(context);
+
+        context.getPackageManager();
+    }
+
+    @Override
+    public final int b() {
+        return items.size();
+    }
+
+    @Override
+    public final Filter getFilter() {
+        return new PackageListFilter(this, 1);
+    }
+
+    /**
+     * Type 0 is a native ad and type 1 is anything else. The bind and create methods both branch
+     * on this, so the values must match.
+     */
+    @Override
+    public final int d(int position) {
+        return !(items.get(position) instanceof NativeAdView) ? 1 : 0;
+    }
+
+    @Override
+    public final void f(final RecyclerView.ViewHolder holder, final int position) {
+        int viewType = d(position);
+
+        if (viewType != 1) {
+            // Native Ad.
+            NativeAdViewHolder neaHolder = (NativeAdViewHolder) holder;
+            NativeAdView nativeAdView = (NativeAdView) items.get(position);
+
+            // Visibility is read under the adapter's lock, the same lock loadNativeAd takes when
+            // it writes it.
+            synchronized (this) {
+                nativeAdView.setVisibility(adVisibility.get(position) ? View.VISIBLE : View.GONE);
+            }
+
+            ViewGroup ad = (ViewGroup) neaHolder.a;
+
+            // A recycled holder may still hold an earlier ad. A view with a parent cannot be added
+            // elsewhere (Android throws), so the ad is detached first.
+            if (ad.getChildCount() > 0)
+                ad.removeAllViews();
+
+            if (nativeAdView.getParent() != null)
+                ((ViewGroup) nativeAdView.getParent()).removeView(nativeAdView);
+
+            ad.addView(nativeAdView);
+        } else {
+            AppItem app = (AppItem) items.get(position);
+            AppIconViewHolder alHolder = (AppIconViewHolder) holder;
+
+            alHolder.iconView.setImageDrawable(app.icon);
+            // The listener is rebuilt on every bind so it carries the item now at this position.
+            alHolder.itemView.setOnClickListener(new c_2(this, 3, app));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder g(final RecyclerView parent, final int viewType) {
+        if (viewType != 1) {
+            // Create a new Native Ad.
+            View v = inflater.inflate(getNativeAdLayoutId(), parent, false);
+            return new NativeAdViewHolder(v);
+        } else {
+            // Create a new view.
+            View v = inflater.inflate(R.layout.quick_app_launch_package_list_item, parent, false);
+            return new AppIconViewHolder(v);
+        }
+    }
+
+    public final void loadNativeAd(final int position, final int matchedPosition) {
+        // Abort, if the position is not within the list.
+        if (position >= items.size())
+            return;
+
+        Object obj = items.get(position);
+
+        // Positions holding an app item are ignored.
+        if (!(obj instanceof NativeAdView))
+            return;
+
+        NativeAdView nativeAdView = (NativeAdView) obj;
+
+        // Make the view invisible first.
+        synchronized (this) {
+            adVisibility.put(position, false);
+            nativeAdView.setVisibility(View.GONE);
+        }
+
+        // Parity of matchedPosition picks the unit; for example, 3 selects the odd unit and 4 the
+        // even one.
+        String adUnitId = getNativeAdUnitId(matchedPosition % 2 == 0);
+
+        e_2 adLoader = new e_2(context, adUnitId);
+
+        adLoader.b(new NativeAdLoadedListener(this, adUnitId, position, matchedPosition, nativeAdView, 2));
+
+        z_2 videoOptions = new z_2();
+        videoOptions.a = true;
+        a0_2 adOptions = new a0_2(videoOptions);
+
+        try {
+            f0_2 loaderService = adLoader.b;
+            c3_2 optionsParcel = new c3_2(adOptions);
+            loaderService.zzo(new zzbes(4, false, -1, false, 1, optionsParcel, true, 0, 0, false, 0));
+        } catch (RemoteException e) {
+            j0_2.k("Failed to specify native ad options", e);
+        }
+
+        adLoader.c(new AdEventForwarder(this, nativeAdView, 2));
+        adLoader.a().a(CommonUtils.buildAdRequest());
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy() {
+        Log.d("PackageListBaseAdapter", "onDestroy");
+
+        // Every native ad still in the list is released when the owner is destroyed.
+        for (Object obj : items) {
+            if (obj instanceof NativeAdView)
+                ((NativeAdView) obj).a();
+        }
+    }
+}
