@@ -1,5 +1,6 @@
 package app.admob;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -23,8 +24,6 @@ import ads.VideoSettings;
 
 import builders.AdDialogOptions;
 
-import dialogs.BaseDialog;
-
 import logging.AdLogger;
 
 import parcels.VideoSettingsParcel;
@@ -32,7 +31,7 @@ import parcels.VideoSettingsParcel;
 /**
  * Shows one native ad in a template view with up to two buttons, all driven by AdDialogOptions.
  */
-public final class AdDialog extends BaseDialog {
+public final class AdDialog extends Dialog {
     public static final int DEFAULT_INDEX = 0;
     public final AdDialogOptions config;
 

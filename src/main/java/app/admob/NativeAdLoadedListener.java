@@ -2,11 +2,12 @@ package app.admob;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.k5_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import nativead.LoadedNativeAd;
 import nativead.OnNativeAdLoadedCallback;
+
+import util.CommonUtils;
 
 public final class NativeAdLoadedListener implements OnNativeAdLoadedCallback {
     public final AdDialog dialog;
@@ -18,9 +19,8 @@ public final class NativeAdLoadedListener implements OnNativeAdLoadedCallback {
     @Override
     public final void onNativeAdLoaded(LoadedNativeAd nativeAd) {
         // The paid-event listener is attached before the ad reaches the template view.
-        nativeAd.setOnPaidEventListener(new k5_2(
+        nativeAd.setOnPaidEventListener(CommonUtils.paidEventLogger(
                 FirebaseAnalytics.getInstance(dialog.getContext()),
-                17,
                 (String) dialog.config.adUnitId));
         // The template replaces the progress view only once an ad has loaded.
         dialog.templateView.setNativeAd(nativeAd);

@@ -5,14 +5,12 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.k_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import loading.LoadCallback;
-
-import refresh.RefreshListener;
 
 import search.QueryTextListener;
 import search.SearchStateListener;
@@ -25,7 +23,7 @@ import util.AppUtils;
  */
 public final class ActivityCallbacks implements
         QueryTextListener,
-        RefreshListener,
+        SwipeRefreshLayout.OnRefreshListener,
         SearchStateListener,
         LoadCallback {
     public final PackageListActivity activity;
@@ -48,7 +46,7 @@ public final class ActivityCallbacks implements
         Executor executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         //keep app running seamless while loading the data in the background
-        executor.execute(new k_2(task, handler, 16));
+        executor.execute(() -> { task.load(); handler.post(task::onLoaded); });
 
         // The spinner stops at once rather than when loading ends.
         appListActivity.swipeRefreshLayout.setRefreshing(false);
@@ -66,7 +64,7 @@ public final class ActivityCallbacks implements
 
     @Override
     public void onLoaded() {
-        activity.adapter.e();
+        activity.adapter.notifyDataSetChanged();
         AppUtils.showProgress(
                 activity.getApplicationContext(),
                 activity.mainLayout,
@@ -79,7 +77,7 @@ public final class ActivityCallbacks implements
     public void load() {
         // The posted runnable runs later on the UI thread, so it is not ordered against
         // reloadItems below.
-        activity.runOnUiThread(new androidx.activity.d_2(this, 8));
+        activity.runOnUiThread(() -> AppUtils.showProgress(activity.getApplicationContext(), activity.mainLayout, activity.progressView, true));
         activity.adapter.sortFilter = activity.sortOrder;
         activity.adapter.reloadItems();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import ads.AdEventListener;
 import ads.AdLoadError;
 
-import com.google.android.gms.internal.measurement.k5_2;
+import util.CommonUtils;
 
 /**
  * Listens to banner events. When refreshOnLoad is set, the billing connection starts whether the
@@ -25,16 +25,15 @@ public final class BannerAdListener extends AdEventListener {
     public final void onAdLoaded() {
         // The paid-event listener is attached again on every load, to the current adView.
         activity.adView.setOnPaidEventListener(
-                new k5_2(
-                        activity.adRevenueLogger,
-                        17,
+                CommonUtils.paidEventLogger(
+                        activity.analytics,
                         activity.adUnitId));
         Log.i("GoogleIabMainActivity", "onAdLoaded");
 
         if (refreshOnLoad) {
             activity.startConnection(false);
         }
-        activity.adContainer.setVisibility(View.VISIBLE);
+        activity.bannerAdLayout.setVisibility(View.VISIBLE);
     }
 
 
@@ -56,7 +55,7 @@ public final class BannerAdListener extends AdEventListener {
             activity.startConnection(false);
         }
         // The container is hidden on failure so no empty banner space remains.
-        activity.adContainer.setVisibility(View.GONE);
+        activity.bannerAdLayout.setVisibility(View.GONE);
     }
 
     @Override

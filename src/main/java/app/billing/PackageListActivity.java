@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,33 +9,29 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.k_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import click.ActivityClickListener;
 
 import com.renmebex.appstoreshortcut.MainActivity;
 import com.renmebex.appstoreshortcut.R;
 import com.common.apps.PackageListAdapter;
 import com.common.packages.sort.PackageSortChooserDialog;
+import com.common.quickapplaunch.QuickAppLaunchActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
-
-import compat.ContextResources;
-import compat.DrawableLoader;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import order.SortOrder;
+import packagelist.SortOrder;
 
-import policy.AdPolicy;
+import util.CommonUtils;
 
-import util.AppUtils;
+import x2.AdConfig;
 
 /**
  * Activity for showing application list
@@ -106,16 +103,15 @@ public abstract class PackageListActivity extends BillingActivity
         a.swipeRefreshLayout = a.findViewById(R.id.swipe_refresh_layout);
         a.recyclerView = a.findViewById(R.id.package_list_recycler_view);
         a.swipeRefreshLayout.setOnRefreshListener(new ActivityCallbacks(a));
-        n_2 ithDecoration = new n_2(a);
-        Object lock = ContextResources.lock;
-        ithDecoration.d(DrawableLoader.getDrawable(a, R.drawable.divider));
-        a.recyclerView.i(ithDecoration);
+        DividerItemDecoration ithDecoration = new DividerItemDecoration(a, DividerItemDecoration.VERTICAL);
+        ithDecoration.setDrawable(ContextCompat.getDrawable(a, R.drawable.divider));
+        a.recyclerView.addItemDecoration(ithDecoration);
 
         a.recyclerView.setHasFixedSize(true);
 
         // The layout is forced to vertical after construction as well.
-        LinearLayoutManager manager = new LinearLayoutManager(1);
-        manager.c1(RecyclerView.VERTICAL);
+        LinearLayoutManager manager = new LinearLayoutManager(a);
+        manager.setOrientation(RecyclerView.VERTICAL);
         a.recyclerView.setLayoutManager(manager);
 
         a.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -124,7 +120,7 @@ public abstract class PackageListActivity extends BillingActivity
         a.progressView = a.findViewById(R.id.progress_view);
 
         FloatingActionButton fab = a.findViewById(R.id.fab);
-        fab.setOnClickListener(new ActivityClickListener(a,0));
+        fab.setOnClickListener(v -> a.startActivity(new Intent(a, QuickAppLaunchActivity.class)));
 
         // The first load runs off the UI thread. ActivityCallbacks.onLoaded hides the progress
         // view once loading ends.
@@ -132,16 +128,16 @@ public abstract class PackageListActivity extends BillingActivity
         Executor executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         //keep app running seamless while loading the data in the background
-        executor.execute(new k_2(loadApps, handler, 16));
+        executor.execute(() -> { loadApps.load(); handler.post(loadApps::onLoaded); });
 
         // Admob Banner
-        initBanner(a.getString(R.string.admob_ad_unit_new_banner_id));
+        setupBannerAd(a.getString(R.string.admob_ad_unit_new_banner_id));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        menuInflater.inflate(R.menu.menu_main, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         MenuItem item = menu.findItem(R.id.action_search);
         searchView.setMenuItem(item);
         return true;
@@ -150,7 +146,7 @@ public abstract class PackageListActivity extends BillingActivity
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         SortOrder order = null;
-        sortDialog.a0();
+        sortDialog.dismiss();
 
         // Positions 0 to 7 follow the dialog's list order. Any other position keeps the current
         // order, but the list still reloads.
@@ -179,7 +175,7 @@ public abstract class PackageListActivity extends BillingActivity
         Executor executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         //keep app running seamless while loading the data in the background
-        executor.execute(new k_2(loadApps, handler, 16));
+        executor.execute(() -> { loadApps.load(); handler.post(loadApps::onLoaded); });
     }
 
     @Override
@@ -188,8 +184,8 @@ public abstract class PackageListActivity extends BillingActivity
 
         // The ad policy is checked on every resume, so the banner can show or hide as the policy
         // changes.
-        if(AdPolicy.shouldShowAds()){
-            loadBanner(AppUtils.createAdRequest());
+        if(AdConfig.isAdsEnabled()){
+            loadBannerAd(CommonUtils.buildAdRequest());
         } else {
             adView.setVisibility(View.GONE);
         }

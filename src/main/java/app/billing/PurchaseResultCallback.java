@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.k_2;
-
-import alert.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import billingclient.AcknowledgeParams;
 import billingclient.BillingLog;
@@ -16,16 +14,12 @@ import billingclient.BillingResults;
 import billingclient.BillingTask;
 import billingclient.PlayBillingClient;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.renmebex.appstoreshortcut.R;
-import com.google.android.gms.internal.measurement.k5_2;
 import com.google.android.gms.internal.play_billing.s_2;
 
 import crypto.StringCrypto;
-
-import dialogs.DialogButtonListener;
-
-import material.DialogBuilder;
 
 import net.RemoteCall;
 import net.RemoteResponse;
@@ -68,7 +62,11 @@ public final class PurchaseResultCallback implements ResponseCallback {
                             AcknowledgeParams params = new AcknowledgeParams(null);
                             params.purchaseToken = purchaseToken;
                             PlayBillingClient billingClient = activity.billingClient;
-                            k5_2 listener = new k5_2(activity, purchase, 18);
+                            // Once acknowledged, the purchase is handled: order id stored, server
+                            // check, success dialog.
+                            AcknowledgePurchaseResponseListener listener = result -> {
+                                if (result.responseCode == 0) activity.handlePurchase(purchase);
+                            };
                             // The checks run in order: not ready keeps reason 2, an empty token
                             // gives 26, no feature support gives 27, and a failed submit gives 25.
                             int reason = 2;
@@ -90,7 +88,7 @@ public final class PurchaseResultCallback implements ResponseCallback {
                                 if (billingClient.executeAsync(
                                         new BillingTask(billingClient, params, listener, 3),
                                         30000L,
-                                        new k_2(billingClient, listener, 14),
+                                        () -> listener.f(BillingResults.timeout),
                                         billingClient.getHandler()) == null) {
                                     billingResult = billingClient.getExecutionErrorResult();
                                     reason = 25;
@@ -153,13 +151,10 @@ public final class PurchaseResultCallback implements ResponseCallback {
 
                 // The dialog cannot be cancelled, so the user must press confirm to close it. The
                 // result read above is not used.
-                DialogBuilder alertDialogBuilder = new DialogBuilder(activity);
-                DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                dialogParams.message = dialogParams.context.getText(R.string.dialog_remote_ad_purchase_success_msg);
-                dialogParams.cancelable = false;
-                DialogButtonListener confirmListener = new DialogButtonListener(this, 2);
-                dialogParams.positiveButtonText = dialogParams.context.getText(R.string.common_confirm);
-                dialogParams.positiveButtonListener = confirmListener;
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+                alertDialogBuilder.setMessage(R.string.dialog_remote_ad_purchase_success_msg);
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setPositiveButton(R.string.common_confirm, null);
                 alertDialogBuilder.create().show();
         }
     }

@@ -3,7 +3,7 @@ package app.chooser;
 import android.util.Log;
 
 import action.PendingAction;
-import adconfig.AdConfig;
+import x2.AdConfig;
 import adcore.FullScreenAdCallback;
 import mediation.InterstitialEventListener;
 
@@ -49,7 +49,7 @@ public final class AdEventListener extends FullScreenAdCallback {
             Log.d("PackageChooserAdapter", "The ad was dismissed.");
             ((PendingAction)adView).run();
 
-            if (AdConfig.isAdEnabled()) {
+            if (AdConfig.isAdsEnabled()) {
                 adapter2.loadInterstitialAd();
             }
         } else if (kind == 1) {
@@ -58,7 +58,7 @@ public final class AdEventListener extends FullScreenAdCallback {
             Log.d("FindByPkgNameActivity", "The ad was dismissed.");
             ((PendingAction)adView).run();
 
-            if (AdConfig.isAdEnabled()) {
+            if (AdConfig.isAdsEnabled()) {
                 activity.loadInterstitialAd();
             }
         } else {
@@ -79,7 +79,7 @@ public final class AdEventListener extends FullScreenAdCallback {
             Log.d("PackageChooserAdapter", "The ad failed to show.");
             ((PendingAction)adView).run();
 
-            if (AdConfig.isAdEnabled()) {
+            if (AdConfig.isAdsEnabled()) {
                 adapter2.loadInterstitialAd();
             }
         } else if (kind == 1) {
@@ -88,7 +88,7 @@ public final class AdEventListener extends FullScreenAdCallback {
             Log.d("FindByPkgNameActivity", "The ad failed to show.");
             ((PendingAction)adView).run();
 
-            if (AdConfig.isAdEnabled()) {
+            if (AdConfig.isAdsEnabled()) {
                 activity.loadInterstitialAd();
             }
         }

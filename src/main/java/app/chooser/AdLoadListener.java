@@ -9,7 +9,7 @@ import interstitial.LoadedInterstitialAd;
 import com.renmebex.appstoreshortcut.R;
 import com.common.apps.PackageInfoChooserAdapter;
 import com.common.sysinfo.system.apps.FindByPkgnameActivity;
-import com.google.android.gms.internal.measurement.k5_2;
+import util.CommonUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -52,14 +52,14 @@ public final class AdLoadListener extends InterstitialLoadCallback {
             String adUnitId = adapter.context.getString(R.string.admob_ad_unit_unified_full_id);
             // Paid event reporting is attached before the ad is stored, so the owner never holds
             // this ad without it.
-            interstitialAd.setOnPaidEventListener(new k5_2(analytics, 17, adUnitId));
+            interstitialAd.setOnPaidEventListener(CommonUtils.paidEventLogger(analytics, adUnitId));
             adapter.interstitialAd = interstitialAd;
             Log.i("PackageChooserAdapter", "onAdLoaded");
         } else {
             FindByPkgnameActivity activity = (FindByPkgnameActivity)target;
             FirebaseAnalytics analytics = activity.analytics;
             String adUnitId = activity.getString(R.string.admob_ad_unit_find_by_pkgname_full_id);
-            interstitialAd.setOnPaidEventListener(new k5_2(analytics, 17, adUnitId));
+            interstitialAd.setOnPaidEventListener(CommonUtils.paidEventLogger(analytics, adUnitId));
             activity.interstitialAd = interstitialAd;
             Log.i("FindByPkgNameActivity", "onAdLoaded");
         }

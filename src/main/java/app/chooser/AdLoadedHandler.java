@@ -4,13 +4,12 @@ import android.view.View;
 
 import adcore.AdLoadFailure;
 import adcore.AdStateListener;
-import adscreen.BannerAdActivity;
-import banner.BannerAdHost;
+import base.AdBaseActivity;
 
 import com.common.apps.PackageInfoChooserDialog;
 import com.common.commonlib.ad.NativeAdCardView;
 import com.common.packages.sort.PackageSortChooserDialog;
-import com.google.android.gms.internal.measurement.k5_2;
+import util.CommonUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -36,22 +35,22 @@ public final class AdLoadedHandler extends AdStateListener {
             PackageInfoChooserDialog dialog = (PackageInfoChooserDialog) target;
             String adUnitId = dialog.bannerAdUnitId;
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(dialog.context);
-            dialog.adView.setOnPaidEventListener(new k5_2(analytics, 17, adUnitId));
+            dialog.adView.setOnPaidEventListener(CommonUtils.paidEventLogger(analytics, adUnitId));
 
         } else if (kind == 2) {
-            BannerAdHost host = (BannerAdHost) target;
-            host.adView.setOnPaidEventListener(new k5_2(host.analytics, 17, host.adUnitId));
+            AdBaseActivity host = (AdBaseActivity) target;
+            host.adView.setOnPaidEventListener(CommonUtils.paidEventLogger(host.analytics, host.adUnitId));
 
         } else if (kind == 3) {
-            BannerAdActivity activity = (BannerAdActivity) target;
+            AdBaseActivity activity = (AdBaseActivity) target;
             // This branch reads the unit id from the loaded view instead of a stored field.
-            activity.adView.setOnPaidEventListener(new k5_2(FirebaseAnalytics.getInstance(activity), 17, activity.adView.getAdUnitId()));
+            activity.adView.setOnPaidEventListener(CommonUtils.paidEventLogger(FirebaseAnalytics.getInstance(activity), activity.adView.getAdUnitId()));
 
         } else if (kind == 4) {
             PackageSortChooserDialog dialog = (PackageSortChooserDialog) target;
             String adUnitId = dialog.adUnitId;
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(dialog.context);
-            dialog.adView.setOnPaidEventListener(new k5_2(analytics, 17, adUnitId));
+            dialog.adView.setOnPaidEventListener(CommonUtils.paidEventLogger(analytics, adUnitId));
         } else {
             super.onAdLoaded();
         }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import adconfig.AdConfig;
+import x2.AdConfig;
 import pkgutil.PackageUtils;
 
 import com.renmebex.appstoreshortcut.R;
@@ -37,27 +37,27 @@ public final class ChooserMenuClickListener implements View.OnClickListener {
 
         // With ads enabled, the action runs only after the interstitial is done
         if (item.actionId == 1) {
-            if (! AdConfig.isAdEnabled()) {
+            if (! AdConfig.isAdsEnabled()) {
                 adapter.launchApp(adapter.packageName);
             } else {
                 // Code 0 makes the dispatcher launch the app once the interstitial is done.
                 adapter.showInterstitial(new PackageActionDispatcher(adapter,0));
             }
         } else if (item.actionId == 2) {
-            if (! AdConfig.isAdEnabled()) {
+            if (! AdConfig.isAdsEnabled()) {
                 PackageUtils.openPackage(adapter.context, adapter.packageName);
             } else {
                 // Code 0 opens the package, while code 1 in action 4 starts AppInfoActivity.
                 adapter.showInterstitial(new AppInfoLauncher(adapter,0));
             }
         } else if (item.actionId == 3) {
-            if (! AdConfig.isAdEnabled()) {
+            if (! AdConfig.isAdsEnabled()) {
                 adapter.shareApp(adapter.packageName);
             } else {
                 adapter.showInterstitial(new PackageActionDispatcher(adapter,1));
             }
         } else if (item.actionId == 4) {
-            if (! AdConfig.isAdEnabled()) {
+            if (! AdConfig.isAdsEnabled()) {
                 String pkg = adapter.packageName;
                 Context context = adapter.context;
                 Intent intent = new Intent(context, AppInfoActivity.class);
@@ -82,7 +82,7 @@ public final class ChooserMenuClickListener implements View.OnClickListener {
                 dialog.launcher.launch(uninstallIntent);
             }
         } else if (item.actionId == 6) {
-            if (! AdConfig.isAdEnabled()) {
+            if (! AdConfig.isAdsEnabled()) {
                 adapter.openAppSettings(adapter.packageName);
             } else {
                 adapter.showInterstitial(new PackageActionDispatcher(adapter,2));

@@ -1,6 +1,6 @@
 package app.shortcut;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -28,7 +28,7 @@ public final class AdEventForwarder extends h4.c_2 implements l_2, k_2, j_2 {
     /**
      * The caller picks the kind here. The other constructor always sets kind 3.
      */
-    public AdEventForwarder(h0_2 source, NativeAdView nativeAdView, int i) {
+    public AdEventForwarder(RecyclerView.Adapter source, NativeAdView nativeAdView, int i) {
         this.kind = i;
         this.listener = source;
         this.host = nativeAdView;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmebex.appstoreshortcut.R;
 
-public final class AppViewHolder extends g1_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
 
     public final View itemView;
 

@@ -1,13 +1,15 @@
 package app.shortcut;
 
-import androidx.recyclerview.widget.g1_2;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds no view of its own and passes null to the base holder.
+ * Holds the container row of a native ad slot.
  */
-public final class EmptyViewHolder extends g1_2 {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
 
-    protected EmptyViewHolder() {
-        super(null);
+    public EmptyViewHolder(View view) {
+        super(view);
     }
 }

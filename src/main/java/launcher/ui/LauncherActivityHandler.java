@@ -7,27 +7,29 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.result.c_2;
-import androidx.appcompat.widget.k_2;
-import androidx.fragment.app.w0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.common.quickapplaunch.QuickAppLaunchActivity;
 
-import common.ObjectIntPair;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
-import grid.GridUtils;
-
-import refresh.RefreshListener;
+import prefs.SpanSizePrefs;
 
 import search.QueryTextListener;
 import search.SearchViewListener;
+
+import task.PackageListLoader;
 
 /**
  * Routes the launcher's UI callbacks (activity result, search view, pull-to-refresh, query text)
  * to the one QuickAppLaunchActivity passed in.
  */
-public final class LauncherActivityHandler implements c_2, SearchViewListener, RefreshListener, w0_2, QueryTextListener {
+public final class LauncherActivityHandler implements ActivityResultCallback<ActivityResult>, SearchViewListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, QueryTextListener {
     public final QuickAppLaunchActivity activity;
 
     public LauncherActivityHandler(QuickAppLaunchActivity activity) {
@@ -35,41 +37,41 @@ public final class LauncherActivityHandler implements c_2, SearchViewListener, R
     }
 
     @Override
-    public void o(Bundle bundle, String controllerId) {
+    public void onFragmentResult(String controllerId, Bundle bundle) {
         // The span count is read again on every call. A new layout manager is set before the
         // background task is queued, so the grid and the task use the same span.
-        int spanSize = GridUtils.getSpanSize(activity);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(spanSize);
+        int spanSize = SpanSizePrefs.getSpanSize(activity);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, spanSize);
         activity.recyclerView.setLayoutManager(gridLayoutManager);
 
-        ObjectIntPair adapterController = new ObjectIntPair((Object) activity, spanSize);
+        PackageListLoader adapterController = new PackageListLoader((Object) activity, spanSize);
 
         // Each call creates its own single-thread executor. The task gets the activity, the span
         // and a main-looper Handler.
         Executor executor = Executors.newSingleThreadExecutor();
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
-        executor.execute(new k_2(adapterController, mainThreadHandler, 16));
+        executor.execute(() -> { adapterController.load(); mainThreadHandler.post(adapterController::onLoaded); });
     }
 
     @Override
-    public void e(Object result) {
+    public void onActivityResult(ActivityResult result) {
         // Only an OK result rebuilds the grid. Any other result code leaves the current layout as
         // it is.
-        androidx.activity.result.b_2 resultActivityResult = (androidx.activity.result.b_2) result;
-        if (resultActivityResult.v == Activity.RESULT_OK) {
-            int defaultSpanSize = GridUtils.getSpanSize(activity);
+        ActivityResult resultActivityResult = result;
+        if (resultActivityResult.getResultCode() == Activity.RESULT_OK) {
+            int defaultSpanSize = SpanSizePrefs.getSpanSize(activity);
             // "span_size" is the extra SpanSizeClickListener puts on its OK result. If the extra
-            // is missing, the span from GridUtils is used.
-            int spanSize = resultActivityResult.w.getIntExtra("span_size", defaultSpanSize);
+            // is missing, the stored span is used.
+            int spanSize = resultActivityResult.getData().getIntExtra("span_size", defaultSpanSize);
 
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(spanSize);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, spanSize);
             activity.recyclerView.setLayoutManager(gridLayoutManager);
 
-            ObjectIntPair adapterController = new ObjectIntPair((Object) activity, spanSize);
+            PackageListLoader adapterController = new PackageListLoader((Object) activity, spanSize);
 
             Executor executor = Executors.newSingleThreadExecutor();
             Handler mainThreadHandler = new Handler(Looper.getMainLooper());
-            executor.execute(new k_2(adapterController, mainThreadHandler, 16));
+            executor.execute(() -> { adapterController.load(); mainThreadHandler.post(adapterController::onLoaded); });
         }
     }
 
@@ -87,15 +89,15 @@ public final class LauncherActivityHandler implements c_2, SearchViewListener, R
 
     @Override
     public void onRefresh() {
-        int spanSize = GridUtils.getSpanSize(activity);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(spanSize);
+        int spanSize = SpanSizePrefs.getSpanSize(activity);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, spanSize);
         activity.recyclerView.setLayoutManager(gridLayoutManager);
 
-        ObjectIntPair adapterController = new ObjectIntPair((Object) activity, spanSize);
+        PackageListLoader adapterController = new PackageListLoader((Object) activity, spanSize);
 
         Executor executor = Executors.newSingleThreadExecutor();
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
-        executor.execute(new k_2(adapterController, mainThreadHandler, 16));
+        executor.execute(() -> { adapterController.load(); mainThreadHandler.post(adapterController::onLoaded); });
 
         // The refresh spinner is cleared as soon as the task is queued, not when the task
         // finishes.

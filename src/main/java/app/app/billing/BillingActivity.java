@@ -16,13 +16,13 @@ import android.util.Log;
 import android.widget.Toast;
 
 import api.PurchaseApi;
-import base.BaseAdActivity;
+import base.AdBaseActivity;
+import billingclient.ProductDetailsParamsBuilder;
 import callback.ActivityCallback;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.renmebex.appstoreshortcut.R;
-import com.google.android.gms.internal.measurement.k5_2;
 import com.google.android.gms.internal.play_billing.j_2;
 import com.google.android.gms.internal.play_billing.l2_2;
 import com.google.android.gms.internal.play_billing.s_2;
@@ -45,6 +45,7 @@ import m7.i_2;
 import m7.n_2;
 
 import util.AppUtils;
+import util.CommonUtils;
 
 import v2.h_2;
 import v2.k_2;
@@ -60,7 +61,7 @@ import v2.w_2;
  * Abstract activity that owns one billing client, a product-details cache and the banner ad, and
  * receives purchase updates through N. Subclasses supply onBillingReady.
  */
-public abstract class BillingActivity extends BaseAdActivity implements l_2, ActivityCallback
+public abstract class BillingActivity extends AdBaseActivity implements l_2, ActivityCallback
 {
     public static final int DEFAULT_VALUE = 0;
 
@@ -92,7 +93,7 @@ public abstract class BillingActivity extends BaseAdActivity implements l_2, Act
     {
         final BillingActivity activity = this;
         this.adView.setAdListener(new BannerAdListener(activity, originGrantedRemoveAd));
-        this.adView.a(AppUtils.createAdRequest());
+        this.adView.a(CommonUtils.buildAdRequest());
     }
 
     /**
@@ -188,9 +189,9 @@ public abstract class BillingActivity extends BaseAdActivity implements l_2, Act
     {
         final BillingActivity activity = this;
 
-        // The token is stored locally before the server verification call, so it stays stored even
-        // if verification fails.
-        AppUtils.storePurchaseToken(this.getApplicationContext(), purchase.a());
+        // The order id is stored locally before the server verification call, so it stays stored
+        // even if verification fails.
+        AppUtils.saveOrderId(this.getApplicationContext(), purchase.a());
 
         ((PurchaseApi) PurchaseApi.instance.b())
                 .verifyPurchase(purchase.a(), purchase.c.optString("packageName"), "com.renmebex.appstoreshortcut.removead")
@@ -294,7 +295,7 @@ public abstract class BillingActivity extends BaseAdActivity implements l_2, Act
             Toast.makeText(this, getString(R.string.toast_check_google_account), Toast.LENGTH_LONG).show();
             return;
         }
-        k5_2 productDetailsParamsBuilder = new k5_2((Object) null);
+        ProductDetailsParamsBuilder productDetailsParamsBuilder = new ProductDetailsParamsBuilder();
         productDetailsParamsBuilder.w = selectedProductDetails;
         if (selectedProductDetails.a() != null) {
             String offerToken = selectedProductDetails.a().a;

@@ -17,7 +17,7 @@ import consent.ConsentManager;
 
 import java.util.Date;
 
-import random.RandomSource;
+import common.RandomProvider;
 
 import util.CommonUtils;
 
@@ -79,9 +79,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         // ----------------------------------------------------------------------------------------
         // the ad is shown in 70% of app starts
-        RandomSource.getInstance();
+        RandomProvider.getInstance();
         // rnd is 0–99, and rnd <= 70 accepts 71 of those 100 values (0 through 70).
-        long rnd = (long) (RandomSource.random.nextDouble() * 100L);
+        long rnd = (long) (RandomProvider.random.nextDouble() * 100L);
 
         boolean bIsLucky = rnd <= 70;
         // ----------------------------------------------------------------------------------------

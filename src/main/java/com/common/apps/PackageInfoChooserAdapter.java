@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.lifecycle.Lifecycle;
@@ -27,7 +28,7 @@ import app.chooser.IconItem;
 import app.chooser.ListItem;
 import app.chooser.PackageItemViewHolder;
 
-import callback.InterstitialCallback;
+import action.PendingAction;
 
 import com.renmebex.appstoreshortcut.R;
 
@@ -116,7 +117,7 @@ public class PackageInfoChooserAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         boolean bTypeIcon = viewType == 0;
         View rootView;
         if (!bTypeIcon) {
@@ -177,7 +178,7 @@ public class PackageInfoChooserAdapter extends RecyclerView.Adapter implements
      * Without an ad, the flow continues at once; with an ad, the callback is handed to
      * AdEventListener instead of being called here.
      */
-    public void showInterstitial(InterstitialCallback callback) {
+    public void showInterstitial(PendingAction callback) {
         // Показываем рекламу при наличии:
         if (this.interstitialAd != null) {
 
@@ -188,7 +189,7 @@ public class PackageInfoChooserAdapter extends RecyclerView.Adapter implements
             this.interstitialAd.show(currentActivity);
         } else {
 
-            callback.onContinue();
+            callback.run();
 
             // возможно, требуется перезагрузить рекламу
             if (ConsentManager.consentIsObtained()) {

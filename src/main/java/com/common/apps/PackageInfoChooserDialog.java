@@ -7,17 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.e_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.s_2;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
-import androidx.recyclerview.widget.n_2;
-
-import app.delegate.c_2;
-
-import c0.a_2;
 
 import app.chooser.AdLoadedHandler;
 
@@ -27,8 +25,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import consent.ConsentManager;
 
 import h4.j_2;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import util.CommonUtils;
 
@@ -43,7 +39,7 @@ public class PackageInfoChooserDialog extends BottomSheetDialogFragment {
     public View rootView;
     public FrameLayout adContainer;
     public Context context;
-    public e_2 launcher;
+    public ActivityResultLauncher<Intent> launcher;
 
     /**
      * Only packageName and bannerAdUnitId are saved; after recreation bannerAdView is null and a
@@ -71,21 +67,8 @@ public class PackageInfoChooserDialog extends BottomSheetDialogFragment {
         }
 
         // регистрация получателя результата до создания фрагмента
-        c_2 contract = new c_2();
-        o_2 registryProvider = new o_2(this);
-        if (v > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        s_2 preAttachedListener = new s_2(this, registryProvider, reference, contract);
-        // The listener runs now when this check passes, otherwise it is added to o0.
-        if (v >= 0) {
-            preAttachedListener.a();
-        } else {
-            o0.add(preAttachedListener);
-        }
-        launcher = new e_2(this, reference, contract, 2);
+        // The result reaches MainActivity.onActivityResult, which posts the "uninstall" fragment result.
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
     @Override
@@ -101,12 +84,12 @@ public class PackageInfoChooserDialog extends BottomSheetDialogFragment {
 
         //recycler view for custom dialog
         recyclerView = rootView.findViewById(R.id.package_info_chooser_recycler_view);
-        n_2 itemDecorator = new n_2(l());
-        itemDecorator.d(a_2.b(l(), R.drawable.divider));
-        recyclerView.i(itemDecorator);
+        DividerItemDecoration itemDecorator = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+        itemDecorator.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider));
+        recyclerView.addItemDecoration(itemDecorator);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l(), RecyclerView.VERTICAL, false));
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         if (ConsentManager.consentIsObtained()) {
@@ -128,12 +111,12 @@ public class PackageInfoChooserDialog extends BottomSheetDialogFragment {
             } else {
 
                 // A fallback banner used when none was passed in, for example after recreation.
-                adView = new j_2(l());
+                adView = new j_2(getContext());
 
                 adView.setAdUnitId(bannerAdUnitId);
                 adContainer.addView(adView);
 
-                h4.i_2 adSize = CommonUtils.getAdSize(i());
+                h4.i_2 adSize = CommonUtils.getAdSize(getActivity());
                 adView.setAdSize(adSize);
                 adView.setAdListener(new AdLoadedHandler(this, 0));
                 adView.a(CommonUtils.buildAdRequest());
@@ -155,6 +138,6 @@ public class PackageInfoChooserDialog extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.context = l();
+        this.context = getContext();
     }
 }

@@ -30,7 +30,7 @@ public class PackageListAdapter extends PackageListBaseAdapter {
     }
 
     @Override
-    public void onPrepare() {
+    public void initialize() {
     }
 
     @Override
@@ -39,17 +39,17 @@ public class PackageListAdapter extends PackageListBaseAdapter {
     }
 
     @Override
-    public String getAdUnitId(boolean even) {
+    public String getNativeAdUnitId(boolean even) {
         return even ? context.getString(R.string.admob_ad_unit_apps_item_even_native_id) :
                 context.getString(R.string.admob_ad_unit_apps_item_odd_native_id);
     }
 
     /**
-     * allItems is rebuilt from scratch on each call, and items then becomes a copy of it.
+     * originalItems is rebuilt from scratch on each call, and items then becomes a copy of it.
      */
     public synchronized void reloadItems() {
-        allItems.clear();
-        allItems.addAll(CommonUtils.getPackageItems(context.getPackageManager(), sortFilter));
+        originalItems.clear();
+        originalItems.addAll(CommonUtils.getPackageItems(context.getPackageManager(), sortFilter));
 
         if (ConsentManager.consentIsObtained()) {
             int initAdNo = 4;
@@ -57,15 +57,15 @@ public class PackageListAdapter extends PackageListBaseAdapter {
             int maxAdCount = 6;
             // Ads go in at final positions 4, 16, 28, and so on, up to 6 ads; with 10 apps, only
             // one ad is inserted, at position 4.
-            for (int i=0,j=0; i<allItems.size() - initAdNo && j<maxAdCount; i+=repeatBlocks,j++) {
+            for (int i=0,j=0; i<originalItems.size() - initAdNo && j<maxAdCount; i+=repeatBlocks,j++) {
                 NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.package_list_native_ad_item, null);
 
-                allItems.add(i + initAdNo, adView);
+                originalItems.add(i + initAdNo, adView);
             }
         }
 
         items.clear();
-        items.addAll(allItems);
+        items.addAll(originalItems);
 
         loadNativeAd(4, 0);
     }
@@ -81,10 +81,10 @@ public class PackageListAdapter extends PackageListBaseAdapter {
 
     public synchronized void showInfoDialog() {
         this.infoChooserDialog = new PackageInfoChooserDialog(this.searchText, context.getString(R.string.admob_ad_unit_apps_dialog_banner_id), this.adView);
-        if (!this.infoChooserDialog.u()) {
-            this.infoChooserDialog.Z(activity.x(), infoChooserDialog.T);
-            if (infoChooserDialog.C0 != null) {
-                infoChooserDialog.C0.setOnDismissListener(new PackageListDismissListener(this, 0));
+        if (!this.infoChooserDialog.isAdded()) {
+            this.infoChooserDialog.show(activity.getSupportFragmentManager(), infoChooserDialog.getTag());
+            if (infoChooserDialog.getDialog() != null) {
+                infoChooserDialog.getDialog().setOnDismissListener(new PackageListDismissListener(this, 0));
             }
         }
     }

@@ -10,9 +10,9 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.ad.AdmobListBaseAdapter;
@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import adholder.NativeAdViewHolder;
-import adutil.AdUtils;
 import app.shortcut.AdEventForwarder;
 import app.shortcut.NativeAdLoadedHandler;
 
@@ -38,13 +37,15 @@ import packagelist.PackageClickListener;
 import packagelist.PackageFilter;
 import packagelist.PackageItem;
 import packagelist.PackageViewHolder;
-import packagelist.SortFilter;
+import packagelist.SortOrder;
 
 import s4.j0_2;
 
+import util.CommonUtils;
+
 /**
- * items mixes PackageItem and NativeAdView entries. Type 0 is an ad and 1 a package, the values f
- * and g switch on.
+ * items mixes PackageItem and NativeAdView entries. Type 0 is an ad and 1 a package, the values
+ * onBindViewHolder and onCreateViewHolder switch on.
  */
 public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implements Filterable
 {
@@ -52,7 +53,7 @@ public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implem
 
     public ArrayList items = new ArrayList<>();
     public String searchText;
-    public SortFilter sortFilter;
+    public SortOrder sortFilter;
 
     public PackageListBaseAdapter(Context fragmentContext)
     {
@@ -61,21 +62,21 @@ public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implem
     }
 
     @Override
-    public final int b()
+    public final int getItemCount()
     {
         return items.size();
     }
 
     @Override
-    public final int d(int position)
+    public final int getItemViewType(int position)
     {
         return ! (items.get(position) instanceof NativeAdView) ? 1 : 0;
     }
 
     @Override
-    public final void f(g1_2 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        int viewType = d(position);
+        int viewType = getItemViewType(position);
         // 8 is View.GONE.
         int gone = 8;
         if (viewType != 1)
@@ -87,7 +88,7 @@ public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implem
                 // follow positions rather than views.
                 view.setVisibility(adVisibility.get(position) ? View.VISIBLE : gone);
             }
-            ViewGroup container = (ViewGroup) ((NativeAdViewHolder) holder).a;
+            ViewGroup container = (ViewGroup) ((NativeAdViewHolder) holder).itemView;
             if (container.getChildCount() > 0)
             {
                 container.removeAllViews();
@@ -119,14 +120,14 @@ public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implem
     }
 
     @Override
-    public final g1_2 g(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         switch (viewType)
         {
             case 0:
             // Unknown types fall through to the ad holder; only type 1 gets a package row.
             default:
-                View view = inflater.inflate(getNativeAdLayoutRes(), parent, false);
+                View view = inflater.inflate(getNativeAdLayoutId(), parent, false);
                 return new NativeAdViewHolder(view);
             case 1:
                 view = inflater.inflate(R.layout.package_list_item, parent, false);
@@ -134,6 +135,7 @@ public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implem
         }
     }
 
+    @Override
     public final void loadNativeAd(final int adViewPosition, final int adLoadCount)
     {
         // Out-of-range or non-ad positions return without sending a request.
@@ -156,8 +158,8 @@ public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implem
             adVisibility.put(adViewPosition, false);
             adView.setVisibility(View.GONE);
         }
-        // Alternates by load count: 0, 2 and 4 ask getAdUnitId(true), while 1 and 3 ask false.
-        final String adUnitId = getAdUnitId(adLoadCount % 2 == 0);
+        // Alternates by load count: 0, 2 and 4 ask getNativeAdUnitId(true), while 1 and 3 ask false.
+        final String adUnitId = getNativeAdUnitId(adLoadCount % 2 == 0);
 
         e_2 builder = new e_2(context, adUnitId);
         builder.b(new NativeAdLoadedHandler(this, adUnitId, adViewPosition, adLoadCount, adView, 1));
@@ -189,14 +191,14 @@ public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implem
         AdEventForwarder adEventForwarder = new AdEventForwarder(this, adView, 1);
         builder.c(adEventForwarder);
 
-        builder.a().a(AdUtils.createAdRequest());
+        builder.a().a(CommonUtils.buildAdRequest());
 
     }
 
     /**
      * Runs on ON_DESTROY. Only NativeAdView entries get a().
      */
-    @androidx.lifecycle.a0_2(l_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy()
     {
         Log.d(LOG_TAG, "onDestroy");
@@ -214,7 +216,7 @@ public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implem
     public final Filter getFilter()
     {
         // Builds a fresh PackageFilter on every call.
-        return new PackageFilter(this, 0);
+        return new PackageFilter(this, items);
     }
 
 }

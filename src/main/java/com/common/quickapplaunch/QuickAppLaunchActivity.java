@@ -9,22 +9,21 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.AdBaseActivity;
-
-import app.delegate.c_2;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.packages.sort.PackageSortChooserDialog;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import config.AdConfig;
+import x2.AdConfig;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -51,18 +50,19 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
     public RecyclerView recyclerView;
     public View progressView;
     public MaterialSearchView searchView;
+    public View searchOverlay;
 
     public QuickAppLaunchPackageListAdapter adapter;
     public PackageSortChooserDialog sortDialog;
     public SortOrder sortOrder;
 
-    public final e_2 spanSizeLauncher;
+    public final ActivityResultLauncher<Intent> spanSizeLauncher;
 
     public QuickAppLaunchActivity() {
         super();
-        c_2 contract = new c_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // Created once and kept final; the change-span-size menu action launches through it.
-        spanSizeLauncher = r(new LauncherActivityHandler(this), contract);
+        spanSizeLauncher = registerForActivityResult(contract, new LauncherActivityHandler(this));
     }
 
     @Override
@@ -82,8 +82,8 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
 
     @Override
     public final void onBackPressed() {
-        if (searchView.v)
-            searchView.a();
+        if (searchView.isSearchOpen())
+            searchView.closeSearch();
         else
             finish();
     }
@@ -109,6 +109,7 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
         searchView.setEllipsize(true);
         searchView.setOnQueryTextListener(new LauncherActivityHandler(this));
         searchView.setOnSearchViewListener(new LauncherActivityHandler(this));
+        searchOverlay = findViewById(R.id.search_overlay);
 
         // Setup the main content.
         mainLayout = (View) findViewById(R.id.main_layout);
@@ -124,9 +125,9 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
         // The column count comes from preferences each time a layout manager is built, so the grid
         // always follows the stored value.
         int spanCount = SpanSizePrefs.getSpanSize(this);
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         progressView = (View) findViewById(R.id.progress_view);
@@ -137,7 +138,7 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
         // Load the content.
         {
             int sc = SpanSizePrefs.getSpanSize(this);
-            GridLayoutManager lm = new GridLayoutManager(sc);
+            GridLayoutManager lm = new GridLayoutManager(this, sc);
             recyclerView.setLayoutManager(lm);
 
             // Packages load on a background thread, and the main-looper Handler carries results
@@ -146,19 +147,19 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
             Executor ex = Executors.newSingleThreadExecutor();
             Handler h = new Handler(Looper.getMainLooper());
 
-            ex.execute(new androidx.appcompat.widget.k_2(loader, h, 16));
+            ex.execute(() -> { loader.load(); h.post(loader::onLoaded); });
         }
 
         setupBannerAd(getString(R.string.admob_ad_unit_qal_banner_id));
 
-        x().Z(this, new LauncherActivityHandler(this));
+        getSupportFragmentManager().setFragmentResultListener("uninstall", this, new LauncherActivityHandler(this));
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         super.onCreateOptionsMenu(menu);
-        menuInflater.inflate(R.menu.menu_quick_app_launch, menu);
+        getMenuInflater().inflate(R.menu.menu_quick_app_launch, menu);
 
         MenuItem item = (MenuItem) menu.findItem(R.id.action_search);
         searchView.setMenuItem(item);
@@ -173,12 +174,12 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
             case R.id.action_change_span_size:
                 Intent intent = new Intent(QuickAppLaunchActivity.this, SpanSizeUpdateActivity.class);
                 // SpanSizeUpdateActivity is opened through the launcher built in the constructor.
-                spanSizeLauncher.a(intent);
+                spanSizeLauncher.launch(intent);
                 return true;
 
             case R.id.action_sort:
-                if (!sortDialog.u())
-                    sortDialog.Z(x(), sortDialog.T);
+                if (!sortDialog.isAdded())
+                    sortDialog.show(getSupportFragmentManager(), sortDialog.getTag());
 
                 return true;
         }
@@ -191,7 +192,7 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
         super.onResume();
 
         // Unlike the privacy policy screen, this uses the global ad setting.
-        if (AdConfig.isAdEnabled()) {
+        if (AdConfig.isAdsEnabled()) {
             loadBannerAd(CommonUtils.buildAdRequest());
         } else
             bannerAdLayout.setVisibility(View.GONE);
@@ -199,7 +200,7 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        sortDialog.a0();
+        sortDialog.dismiss();
 
         boolean ok = true;
         SortOrder nextSortOrder = sortOrder;
@@ -233,14 +234,14 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
             // The layout manager is rebuilt from the stored span size before the reload, so a
             // column change is picked up too.
             int sc = SpanSizePrefs.getSpanSize(this);
-            GridLayoutManager lm = new GridLayoutManager(sc);
+            GridLayoutManager lm = new GridLayoutManager(this, sc);
             recyclerView.setLayoutManager(lm);
 
             PackageListLoader loader = new PackageListLoader((Object) this, sc);
             Executor ex = Executors.newSingleThreadExecutor();
             Handler h = new Handler(Looper.getMainLooper());
 
-            ex.execute(new androidx.appcompat.widget.k_2(loader, h, 16));
+            ex.execute(() -> { loader.load(); h.post(loader::onLoaded); });
         }
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.chooser.PackageListDismissListener;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.apps.PackageInfoChooserDialog;
 
-import config.AdConfig;
+import x2.AdConfig;
 
 import h4.i_2;
 import h4.j_2;
@@ -29,10 +29,10 @@ public class QuickAppLaunchPackageListAdapter extends QuickAppLaunchPackageListB
 
     public QuickAppLaunchPackageListAdapter(final Context context) {
         super(context);
-        f0_2.D.A.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // When ads are disabled, adView stays null and the info dialog receives null for it.
-        if (AdConfig.isAdEnabled()) {
+        if (AdConfig.isAdsEnabled()) {
             loadAdView();
         }
     }
@@ -56,7 +56,7 @@ public class QuickAppLaunchPackageListAdapter extends QuickAppLaunchPackageListB
      */
     public final synchronized void reloadPackages() {
         originalItems.clear();
-        originalItems.addAll(CommonUtils.getSortedPackages(context.getPackageManager(), sortOrder));
+        originalItems.addAll(CommonUtils.getPackageItems(context.getPackageManager(), sortOrder));
 
         items.clear();
         items.addAll(originalItems);
@@ -65,15 +65,15 @@ public class QuickAppLaunchPackageListAdapter extends QuickAppLaunchPackageListB
     public final synchronized void showAppInfoDialog() {
         appInfoDialog = new PackageInfoChooserDialog(searchQuery, context.getString(R.string.admob_ad_unit_qal_apps_dialog_banner_id), adView);
 
-        if (appInfoDialog.u()) {
+        if (appInfoDialog.isAdded()) {
             return;
         }
 
-        appInfoDialog.Z(activity.x(), appInfoDialog.T);
+        appInfoDialog.show(activity.getSupportFragmentManager(), appInfoDialog.getTag());
 
-        // The dismiss listener is attached only when C0 is non-null.
-        if (appInfoDialog.C0 != null)
-            appInfoDialog.C0.setOnDismissListener(new PackageListDismissListener(QuickAppLaunchPackageListAdapter.this, 1));
+        // The dismiss listener is attached only when getDialog() is non-null.
+        if (appInfoDialog.getDialog() != null)
+            appInfoDialog.getDialog().setOnDismissListener(new PackageListDismissListener(QuickAppLaunchPackageListAdapter.this, 1));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

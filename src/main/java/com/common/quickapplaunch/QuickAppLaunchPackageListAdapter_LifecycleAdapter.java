@@ -2,6 +2,7 @@ package com.common.quickapplaunch;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
@@ -17,7 +18,7 @@ public class QuickAppLaunchPackageListAdapter_LifecycleAdapter implements Genera
     }
 
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger callLib) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger callLib) {
         boolean hasCallLib = callLib != null;
 
         // Neither method is registered for any-event delivery, so such calls do nothing.
@@ -28,14 +29,14 @@ public class QuickAppLaunchPackageListAdapter_LifecycleAdapter implements Genera
         if (event == Lifecycle.Event.ON_DESTROY) {
             // With a logger, the call proceeds only if the logger approves the method name;
             // without one it always proceeds.
-            if (!hasCallLib || callLib.a("onDestroy")) {
+            if (!hasCallLib || callLib.approveCall("onDestroy", 1)) {
                 adapter.onDestroy();
             }
             return;
         }
 
         if (event == Lifecycle.Event.ON_CREATE) {
-            if (!hasCallLib || callLib.a("onCreate")) {
+            if (!hasCallLib || callLib.approveCall("onCreate", 1)) {
                 adapter.onCreate();
             }
         }

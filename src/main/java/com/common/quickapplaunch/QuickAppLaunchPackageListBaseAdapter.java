@@ -8,15 +8,14 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import ad.NativeAdViewHolder;
+import adholder.NativeAdViewHolder;
 
-import androidx.appcompat.widget.c_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shortcut.AdEventForwarder;
-import app.shortcut.NativeAdLoadedListener;
+import app.shortcut.NativeAdLoadedHandler;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.ad.AdmobListBaseAdapter;
@@ -34,8 +33,8 @@ import launcher.ui.AppIconViewHolder;
 import app.ads.client.c3_2;
 import app.ads.client.f0_2;
 
-import packagelist.AppItem;
-import packagelist.PackageListFilter;
+import packagelist.PackageFilter;
+import packagelist.PackageItem;
 import packagelist.SortOrder;
 
 import s4.j0_2;
@@ -43,7 +42,7 @@ import s4.j0_2;
 import util.CommonUtils;
 
 /**
- * Base for the app grid. One list mixes AppItem entries with NativeAdView entries, and the view
+ * Base for the app grid. One list mixes PackageItem entries with NativeAdView entries, and the view
  * type tells them apart.
  */
 public abstract class QuickAppLaunchPackageListBaseAdapter extends AdmobListBaseAdapter implements Filterable {
@@ -60,13 +59,13 @@ public abstract class QuickAppLaunchPackageListBaseAdapter extends AdmobListBase
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
     public final Filter getFilter() {
-        return new PackageListFilter(this, 1);
+        return new PackageFilter(this, items);
     }
 
     /**
@@ -74,13 +73,13 @@ public abstract class QuickAppLaunchPackageListBaseAdapter extends AdmobListBase
      * on this, so the values must match.
      */
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         return !(items.get(position) instanceof NativeAdView) ? 1 : 0;
     }
 
     @Override
-    public final void f(final RecyclerView.ViewHolder holder, final int position) {
-        int viewType = d(position);
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        int viewType = getItemViewType(position);
 
         if (viewType != 1) {
             // Native Ad.
@@ -93,7 +92,7 @@ public abstract class QuickAppLaunchPackageListBaseAdapter extends AdmobListBase
                 nativeAdView.setVisibility(adVisibility.get(position) ? View.VISIBLE : View.GONE);
             }
 
-            ViewGroup ad = (ViewGroup) neaHolder.a;
+            ViewGroup ad = (ViewGroup) neaHolder.itemView;
 
             // A recycled holder may still hold an earlier ad. A view with a parent cannot be added
             // elsewhere (Android throws), so the ad is detached first.
@@ -105,17 +104,21 @@ public abstract class QuickAppLaunchPackageListBaseAdapter extends AdmobListBase
 
             ad.addView(nativeAdView);
         } else {
-            AppItem app = (AppItem) items.get(position);
+            PackageItem app = (PackageItem) items.get(position);
             AppIconViewHolder alHolder = (AppIconViewHolder) holder;
 
+            alHolder.sizeIcon();
             alHolder.iconView.setImageDrawable(app.icon);
             // The listener is rebuilt on every bind so it carries the item now at this position.
-            alHolder.itemView.setOnClickListener(new c_2(this, 3, app));
+            alHolder.itemView.setOnClickListener(v -> {
+                searchQuery = app.packageName;
+                ((QuickAppLaunchPackageListAdapter) this).showAppInfoDialog();
+            });
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(final RecyclerView parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         if (viewType != 1) {
             // Create a new Native Ad.
             View v = inflater.inflate(getNativeAdLayoutId(), parent, false);
@@ -152,7 +155,7 @@ public abstract class QuickAppLaunchPackageListBaseAdapter extends AdmobListBase
 
         e_2 adLoader = new e_2(context, adUnitId);
 
-        adLoader.b(new NativeAdLoadedListener(this, adUnitId, position, matchedPosition, nativeAdView, 2));
+        adLoader.b(new NativeAdLoadedHandler(this, adUnitId, position, matchedPosition, nativeAdView, 2));
 
         z_2 videoOptions = new z_2();
         videoOptions.a = true;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import base.AdBaseActivity;
 
@@ -17,7 +18,7 @@ import com.renmebex.appstoreshortcut.R;
 import com.common.commonlib.ad.NativeAdCardView;
 import com.xw.repo.BubbleSeekBar;
 
-import config.AdConfig;
+import x2.AdConfig;
 
 import launcher.ui.SpanIconSizer;
 import launcher.ui.SpanSizeClickListener;
@@ -93,7 +94,7 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
         density = getResources().getDisplayMetrics().density;
         screenWidth = (dm.widthPixels / density);
 
-        // The maximum span is the first count at which an icon gets narrower than 24dp.
+        // The maximum span is the last count before an icon gets narrower than 24dp.
         for (; max <= 64; ++max) {
             float dp = screenWidth / max;
 
@@ -102,7 +103,7 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
             }
         }
 
-        Pair<Integer, Integer> minAndMaxSpans = new Pair<>((int) min, (int) max);
+        Pair<Integer, Integer> minAndMaxSpans = new Pair<>((int) min, (int) max - 1);
 
         min = (Integer) minAndMaxSpans.first;
         max = (Integer) minAndMaxSpans.second;
@@ -122,10 +123,10 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
         cb.b = (int) (float) max; // max
         cb.c = progress; // current
         cb.l = (int) max - (int) min;
-        cb.q = cb.i = c0.i_2.b(this, R.color.gray_color);
-        cb.j = cb.k = cb.v = cb.B = c0.i_2.b(this, R.color.colorPrimary);
+        cb.q = cb.i = ContextCompat.getColor(this, R.color.gray_color);
+        cb.j = cb.k = cb.v = cb.B = ContextCompat.getColor(this, R.color.colorPrimary);
         cb.o = true;
-        cb.q = c0.i_2.b(this, R.color.colorPrimary);
+        cb.q = ContextCompat.getColor(this, R.color.colorPrimary);
         cb.p = m9.g_2.c(12);
         cb.t = true;
         cb.u = m9.g_2.c(18);
@@ -181,7 +182,7 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
         if (progressListener != null) {
             int currentProgress = bar.getProgress();
             bar.getProgressFloat();
-            ((SpanIconSizer) progressListener).b(currentProgress);
+            ((SpanIconSizer) progressListener).updateIconSize(currentProgress);
             bar.getProgress();
             bar.getProgressFloat();
         }
@@ -202,7 +203,7 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
 
         initToolbar();
 
-        if (AdConfig.isAdEnabled()) {
+        if (AdConfig.isAdsEnabled()) {
             String adUnitId = getString(R.string.admob_ad_unit_qal_span_size_update_native_id);
             setupNativeAd(adUnitId, nativeAdCard);
         } else
@@ -217,7 +218,7 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
 
         // Released only when ads are enabled, matching the only case in which setupNativeAd was
         // called.
-        if (AdConfig.isAdEnabled())
+        if (AdConfig.isAdsEnabled())
             nativeAdCard.nativeAdView.a();
     }
 
@@ -225,7 +226,7 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
     public final void onResume() {
         super.onResume();
 
-        if (AdConfig.isAdEnabled()) {
+        if (AdConfig.isAdsEnabled()) {
             loadBannerAd(CommonUtils.buildAdRequest());
         } else
             bannerAdLayout.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.renmebex.appstoreshortcut;
 import app.admob.AdDialog;
 import app.admob.ButtonAction;
 
-import ab.PrefUtils;
+import prefs.PrefUtils;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -22,29 +22,26 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import app.billing.ActivityCallbacks;
 import app.billing.PackageListActivity;
 
 import com.common.findmoreapps.TabbedMoreAppActivity;
 import com.common.privacypolicy.PrivacyPolicyActivity;
 import com.common.sysinfo.system.apps.FindByPkgnameActivity;
 
+import builders.AdDialogOptions;
+
+import common.RandomProvider;
+
+import crypto.StringCrypto;
+
 import h4.NativeAdListener;
 
 import java.util.ArrayList;
 
-import k3.RandomUtil;
-
-import k6.StringUtils;
-
-import p5.OrderCodec;
-
 import r5.AdManager;
 
-import v.AdBuilder;
-
 import x2.AdConfig;
-
-import y8.OnResultListener;
 
 /**
  * Home screen on top of PackageListActivity. It keeps the remove-ad menu item in step with billing
@@ -93,28 +90,28 @@ public class MainActivity extends PackageListActivity {
             searchView.closeSearch();
         } else {
             boolean adsEnabled = AdConfig.isAdsEnabled();
-            int code = AdDialog.CODE;
+            int code = AdDialog.DEFAULT_INDEX;
             boolean showInterstitial;
             if (adsEnabled) {
-                RandomUtil.getInstance();
+                RandomProvider.getInstance();
                 // Show the quit dialog on roughly 15% of back presses
-                showInterstitial = (long) (RandomUtil.random.nextDouble() * 100L) + 0L <= 15L;
+                showInterstitial = (long) (RandomProvider.random.nextDouble() * 100L) + 0L <= 15L;
             } else {
                 showInterstitial = false;
             }
             if (showInterstitial) {
                 NativeAdListener listener = AdManager.createNativeAdListener();
                 String adUnitId = getString(R.string.admob_ad_unit_new_quit_native_id);
-                AdBuilder adBuilder = new AdBuilder(MainActivity.this, adUnitId);
+                AdDialogOptions adBuilder = new AdDialogOptions(MainActivity.this, adUnitId);
                 ButtonAction buttonAction = new ButtonAction(false, MainActivity.this, this);
                 // Review is the positive button and quit is the negative one. Without ads, back
                 // finishes the activity directly.
                 String positiveLabel = getString(R.string.ad_dialog_review);
                 String negativeLabel = getString(R.string.ad_dialog_quit);
 
-                adBuilder.listener = buttonAction;
-                adBuilder.positiveLabel = positiveLabel;
-                adBuilder.negativeLabel = negativeLabel;
+                adBuilder.buttonAction = buttonAction;
+                adBuilder.leftButtonText = positiveLabel;
+                adBuilder.rightButtonText = negativeLabel;
                 adBuilder.adListener = listener;
                 AdDialog adDialog = new AdDialog(adBuilder);
                 adDialog.show();
@@ -149,7 +146,7 @@ public class MainActivity extends PackageListActivity {
             try {
                 // An empty stored id or a decode failure leaves orderId2 empty, and that keeps ads
                 // enabled.
-                orderId2 = OrderCodec.decode(orderId);
+                orderId2 = StringCrypto.decrypt(orderId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -171,7 +168,7 @@ public class MainActivity extends PackageListActivity {
             } else {
                 // Ads are off, so the banner container is hidden and billing connects without the
                 // ad path.
-                adContainer.setVisibility(View.GONE);
+                bannerAdLayout.setVisibility(View.GONE);
 
                 startConnection(false);
             }
@@ -182,7 +179,7 @@ public class MainActivity extends PackageListActivity {
         if (AdConfig.isAdsEnabled()) {
             AdManager.preload(this);
         }
-        getSupportFragmentManager().Z(this, new OnResultListener(this, 21));
+        getSupportFragmentManager().setFragmentResultListener("uninstall", this, (key, result) -> new ActivityCallbacks(this).onRefresh());
 
         SharedPreferences sharedPref = getSharedPreferences("AppData", MODE_PRIVATE);
         int launchCount = sharedPref.getInt("UnsubscribeCount", 0);
@@ -217,8 +214,8 @@ public class MainActivity extends PackageListActivity {
         int itemId = item.getItemId();
         if (itemId == R.id.action_sort) {
             // The check keeps a second tap from showing the sort dialog twice.
-            if (!sortDialog.isShowing()) {
-                sortDialog.show(getSupportFragmentManager(), sortDialog.TAG);
+            if (!sortDialog.isAdded()) {
+                sortDialog.show(getSupportFragmentManager(), sortDialog.getTag());
             }
             return true;
         } else if (itemId == R.id.action_rate_app) {
@@ -251,7 +248,7 @@ public class MainActivity extends PackageListActivity {
         } else if (itemId == R.id.action_share_app) {
             final String appName = this.getPackageName();
             String subject = this.getString(R.string.common_share_app_title);
-            String url = StringUtils.concat("https://play.google.com/store/apps/details?id=", appName);
+            String url = "https://play.google.com/store/apps/details?id=" + appName;
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");

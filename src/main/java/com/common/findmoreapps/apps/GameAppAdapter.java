@@ -1,5 +1,7 @@
 package com.common.findmoreapps.apps;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 
 import app.shortcut.AppCategory;
@@ -26,7 +28,7 @@ public class GameAppAdapter extends MoreAppAdapter {
       return devlist;
    }
 
-   protected GameAppAdapter() {
-      super(null, 0, false, null, null);
+   public GameAppAdapter(Context context, int platform, boolean adEnabled, String adUnitIdEven, String adUnitIdOdd) {
+      super(context, platform, adEnabled, adUnitIdEven, adUnitIdOdd);
    }
 }

@@ -6,10 +6,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.c_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.ad.AdmobListBaseAdapter;
@@ -24,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import adutil.AdUtils;
 import app.shortcut.AdEventForwarder;
 import app.shortcut.AppItem;
 import app.shortcut.AppViewHolder;
@@ -33,11 +31,15 @@ import app.shortcut.NativeAdLoadedHandler;
 
 import app.ads.client.c3_2;
 
+import pkgutil.PackageUtils;
+
 import s4.j0_2;
 
+import util.CommonUtils;
+
 /**
- * adapterItems mixes AppItem and NativeAdView entries. View type 0 marks an ad and 1 an app, and f
- * and g branch on those values.
+ * originalItems mixes AppItem and NativeAdView entries. View type 0 marks an ad and 1 an app, and
+ * onBindViewHolder and onCreateViewHolder branch on those values.
  */
 public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
    private static final String LOG_TAG = "MoreAppAdapter";
@@ -51,27 +53,27 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
       this.category = category;
       this.evenPostion_AdUnitId = adUnitIdEven;
       this.isEven_AdUnitId = adUnitIdOdd;
-      // adapterItems and adVisibility are touched under this adapter's lock, which f and
+      // originalItems and adVisibility are touched under this adapter's lock, which onBindViewHolder and
       // loadNativeAd also take.
       synchronized (this) {
-         this.adapterItems.clear();
+         this.originalItems.clear();
          ArrayList apps = this.loadApps(category);
          // Sorting comes before ad insertion, so only AppItems are compared and the ads keep fixed
          // slots.
          Collections.sort(apps);
-         this.adapterItems.addAll(apps);
+         this.originalItems.addAll(apps);
          if(installedAppsOnly) {
             // a native ad slot every 12 items, at most 4 of them
             int adCount = 0;
             // Each insert shifts the rest by one, so slots land at 0, 12, 24 and 36, with 11 apps
             // between them. With 30 apps the size grows to 31, 32 and 33, and i = 36 then stops
             // the loop at 3 ads. An empty list gets none.
-            for(int i = 0; i < this.adapterItems.size() - 0; i += 12) {
-               if(i + 0 >= this.adapterItems.size() || adCount >= 4) {
+            for(int i = 0; i < this.originalItems.size() - 0; i += 12) {
+               if(i + 0 >= this.originalItems.size() || adCount >= 4) {
                   break;
                }
                NativeAdView adView = (NativeAdView)inflater.inflate(R.layout.more_app_list_native_ad_item, (ViewGroup)null);
-               this.adapterItems.add(0 + i, adView);
+               this.originalItems.add(0 + i, adView);
                adCount++;
             }
          }
@@ -80,28 +82,28 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
          // request.
          this.loadNativeAd(0, 0);
       }
-      this.e();
+      this.notifyDataSetChanged();
    }
 
    @Override
-   public final int b() {
-      return this.adapterItems.size();
+   public final int getItemCount() {
+      return this.originalItems.size();
    }
 
    @Override
-   public final int d(int position) {
-      return !(this.adapterItems.get(position) instanceof NativeAdView)?1:0;
+   public final int getItemViewType(int position) {
+      return !(this.originalItems.get(position) instanceof NativeAdView)?1:0;
    }
 
    @Override
-   public final void f(g1_2 holder, int position) {
-      if(d(position) != 1) {
-         NativeAdView view = (NativeAdView)this.adapterItems.get(position);
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      if(getItemViewType(position) != 1) {
+         NativeAdView view = (NativeAdView)this.originalItems.get(position);
          synchronized(this) {
             view.setVisibility(adVisibility.get(position) ? View.VISIBLE : View.GONE);
          }
 
-         ViewGroup container = (ViewGroup)((EmptyViewHolder)holder).a;
+         ViewGroup container = (ViewGroup)((EmptyViewHolder)holder).itemView;
          // Each ad view is one instance per slot and is moved between containers. It is detached
          // first because adding a view that still has a parent throws.
          if(container.getChildCount() > 0) {
@@ -114,19 +116,19 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
 
          container.addView(view);
       } else {
-         final AppItem item = (AppItem)this.adapterItems.get(position);
+         final AppItem item = (AppItem)this.originalItems.get(position);
 
          AppViewHolder viewHolder = (AppViewHolder)holder;
          viewHolder.iconView.setImageResource(item.titleRes);
          viewHolder.nameView.setText(item.label);
 
-         c_2 listener = new c_2(this, 2, item);
-         viewHolder.rootLayout.setOnClickListener(listener);
+         View.OnClickListener listener = v -> PackageUtils.openPackage(context, item.packageName);
+         viewHolder.itemView.setOnClickListener(listener);
       }
    }
 
    @Override
-   public final g1_2 g(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view;
       if(viewType != 1) {
          view = inflater.inflate(R.layout.more_app_list_native_ad_item, parent, false);
@@ -141,11 +143,11 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
 
    public final void loadNativeAd(final int p, final int nativeAdViewCount) {
       // Out-of-range or non-ad positions are ignored, so callers may pass any index.
-      if(p >= this.adapterItems.size()) {
+      if(p >= this.originalItems.size()) {
          return;
       }
 
-      Object obj = this.adapterItems.get(p);
+      Object obj = this.originalItems.get(p);
       if(!(obj instanceof NativeAdView)) {
          return;
       }
@@ -184,17 +186,17 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
       builder.c(adEventForwarder);
 
       // build adloader and load ad
-      builder.a().a(AdUtils.createAdRequest());
+      builder.a().a(CommonUtils.buildAdRequest());
    }
 
    /**
     * Runs on the lifecycle owner's ON_DESTROY. Only NativeAdView entries get a(); app items are
     * left alone.
     */
-   @androidx.lifecycle.a0_2(l_2.ON_DESTROY)
+   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public void onDestroy() {
       Log.d(LOG_TAG, "onDestroy");
-      Iterator i = this.adapterItems.iterator();
+      Iterator i = this.originalItems.iterator();
       while (i.hasNext()) {
          Object o = i.next();
          if(o instanceof NativeAdView) {

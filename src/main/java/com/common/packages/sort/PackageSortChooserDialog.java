@@ -10,8 +10,6 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import adconfig.AdConfig;
-import adutil.AdUtils;
 import app.chooser.AdLoadedHandler;
 
 import com.renmebex.appstoreshortcut.R;
@@ -21,6 +19,10 @@ import h4.i_2;
 import h4.j_2;
 
 import java.util.ArrayList;
+
+import util.CommonUtils;
+
+import x2.AdConfig;
 
 /**
  * Bottom sheet listing eight sort choices, with a banner in ad_container when ads are enabled.
@@ -49,9 +51,9 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment
    }
 
    @Override
-   public final void A(Bundle savedInstanceState) {
-      super.A(savedInstanceState);
-      // The key must match the one written in H.
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The key must match the one written in onSaveInstanceState.
       if(savedInstanceState != null) {
          this.adUnitId = savedInstanceState.getString("BANNER_AD_UNIT_ID");
       }
@@ -59,34 +61,34 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment
    }
 
    @Override
-   public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedBundle) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedBundle) {
       this.rootView = inflater.inflate(R.layout.fragment_package_sort_chooser_dialog, container, false);
       this.adContainer = (FrameLayout)this.rootView.findViewById(R.id.ad_container);
       this.sortList = (ListView)this.rootView.findViewById(R.id.package_sort_chooser_list);
       // The banner is built only when ads are enabled; otherwise adView stays null.
-      if(AdConfig.isAdEnabled()) {
-         // this.context is assigned only in z() and is null until z() has run.
+      if(AdConfig.isAdsEnabled()) {
+         // this.context is assigned only in onAttach() and is null until onAttach() has run.
          this.adView = new j_2(this.context);
          this.adView.setAdUnitId(this.adUnitId);
          this.adContainer.addView(this.adView);
-         i_2 size = AdUtils.getBannerAdSize(this.O());
+         i_2 size = CommonUtils.getAdSize(this.requireActivity());
          this.adView.setAdSize(size);
          this.adView.setAdListener(new AdLoadedHandler(this, 4));
-         this.adView.a(AdUtils.createAdRequest());
+         this.adView.a(CommonUtils.buildAdRequest());
       }
 
       // The list position is what the click listener receives: 0 is name ascending, 1 name
       // descending, 2 package ascending, up to 7 install date descending. Reordering changes what
       // each position means to the listener.
       ArrayList items = new ArrayList();
-      items.add(this.q(R.string.pkg_sort_chooser_by_app_name_ascending));
-      items.add(this.q(R.string.pkg_sort_chooser_by_app_name_descending));
-      items.add(this.q(R.string.pkg_sort_chooser_by_pkg_name_ascending));
-      items.add(this.q(R.string.pkg_sort_chooser_by_pkg_name_descending));
-      items.add(this.q(R.string.pkg_sort_chooser_by_app_size_ascending));
-      items.add(this.q(R.string.pkg_sort_chooser_by_app_size_descending));
-      items.add(this.q(R.string.pkg_sort_chooser_by_install_date_ascending));
-      items.add(this.q(R.string.pkg_sort_chooser_by_install_date_descending));
+      items.add(this.getString(R.string.pkg_sort_chooser_by_app_name_ascending));
+      items.add(this.getString(R.string.pkg_sort_chooser_by_app_name_descending));
+      items.add(this.getString(R.string.pkg_sort_chooser_by_pkg_name_ascending));
+      items.add(this.getString(R.string.pkg_sort_chooser_by_pkg_name_descending));
+      items.add(this.getString(R.string.pkg_sort_chooser_by_app_size_ascending));
+      items.add(this.getString(R.string.pkg_sort_chooser_by_app_size_descending));
+      items.add(this.getString(R.string.pkg_sort_chooser_by_install_date_ascending));
+      items.add(this.getString(R.string.pkg_sort_chooser_by_install_date_descending));
       ArrayAdapter adapter = new ArrayAdapter(this.context, R.layout.package_sort_chooser_item, (String[])items.toArray(new String[items.size()]));
       if(this.itemClickListener != null) {
          this.sortList.setOnItemClickListener(this.itemClickListener);
@@ -97,15 +99,15 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment
    }
 
    @Override
-   public final void H(Bundle outState) {
-      super.H(outState);
-      // Read back in A under the same key.
+   public final void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      // Read back in onCreate under the same key.
       outState.putString("BANNER_AD_UNIT_ID", this.adUnitId);
    }
 
    @Override
-   public final void z(Context context) {
-      super.z(context);
-      this.context = this.l();
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.context = this.getContext();
    }
 }

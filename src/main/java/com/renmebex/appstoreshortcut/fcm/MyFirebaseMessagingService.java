@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import b0.r_2;
+import androidx.core.app.NotificationCompat;
 
 import channel.NotificationChannels;
 
@@ -110,14 +110,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             PendingIntent.getActivity(this, 0, intent, PendingIntentFlag);
 
                     String channelId = getString(R.string.default_notification_channel_id);
-                    r_2 notificationBuilder = new r_2(this, channelId);
-                    notificationBuilder.s.icon = 2131165423;
-                    notificationBuilder.d(title);
-                    notificationBuilder.f = r_2.b(text);
-                    notificationBuilder.c(true);
-                    notificationBuilder.t_2 = true;
-                    notificationBuilder.j = 2;
-                    notificationBuilder.g = pendingIntent;
+                    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+                    notificationBuilder.setSmallIcon(2131165423);
+                    notificationBuilder.setContentTitle(title);
+                    notificationBuilder.setContentText(text);
+                    notificationBuilder.setAutoCancel(true);
+                    notificationBuilder.setShowWhen(true);
+                    notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+                    notificationBuilder.setContentIntent(pendingIntent);
 
                     NotificationManager notificationManager =
                             (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -130,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     // The notification id is always 0, so each new notification replaces the one
                     // already shown instead of stacking.
-                    notificationManager.notify(0, notificationBuilder.a());
+                    notificationManager.notify(0, notificationBuilder.build());
                 }
             }
         }

@@ -1,0 +1,23 @@
+package r5;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.MobileAds;
+
+import h4.NativeAdListener;
+
+public final class AdManager {
+    /** Starts the ads SDK so the first requests are served faster. */
+    public static void preload(Context context) {
+        MobileAds.initialize(context);
+    }
+
+    public static void logEvent(String event) {
+        Log.i("AdManager", event);
+    }
+
+    public static NativeAdListener createNativeAdListener() {
+        return new NativeAdListener();
+    }
+}
