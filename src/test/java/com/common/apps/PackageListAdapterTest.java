@@ -81,6 +81,7 @@ public class PackageListAdapterTest {
         // J5: the sort sheet's sixth entry (APK size, largest first) closes it and reloads.
         ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, a.sortDialog.sortList.getAdapter().getCount());
         a.sortDialog.sortList.performItemClick(null, 5, 5);
         waitFor(() -> shown(adapter).equals(Arrays.asList("Notes", "Weather", "Calendar")));
         shadowOf(Looper.getMainLooper()).idle();

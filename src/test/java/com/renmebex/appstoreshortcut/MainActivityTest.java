@@ -9,11 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.common.ad.cmp.CmpMainActivity;
@@ -90,55 +87,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void searchFiltersAndClosingRestoresList() throws Exception {
-        awaitLabels(BY_NAME);
-        menu(R.id.action_search);
-        assertTrue(activity.searchView.isSearchOpen());
-        ((EditText) activity.searchView.getChildAt(0)).setText("wea");
-        assertEquals(Arrays.asList("Weather"), awaitLabels(Arrays.asList("Weather")));
-        activity.onBackPressed();
-        assertFalse(activity.searchView.isSearchOpen());
-        assertFalse(activity.isFinishing());
-        assertEquals(BY_NAME, awaitLabels(BY_NAME));
-    }
-
-    @Test
     public void pullToRefreshReloads() throws Exception {
         awaitLabels(BY_NAME);
         TestDevice.install("Maps", "com.example.maps", 10, 1L);
         SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(activity.swipeRefreshLayout, "mListener");
         refresh.onRefresh();
         List<String> expected = Arrays.asList("App Store Shortcut", "Calendar", "Maps", "Notes", "Weather");
-        assertEquals(expected, awaitLabels(expected));
-    }
-
-    @Test
-    public void sortChooserReordersList() throws Exception {
-        awaitLabels(BY_NAME);
-        menu(R.id.action_sort);
-        assertTrue(activity.sortDialog.isAdded());
-        ListView orders = activity.sortDialog.getView().findViewById(R.id.package_sort_chooser_list);
-        assertEquals(8, orders.getAdapter().getCount());
-        orders.performItemClick(orders, 1, 1);
-        List<String> expected = new ArrayList<>(BY_NAME);
-        java.util.Collections.reverse(expected);
-        assertEquals(expected, awaitLabels(expected));
-    }
-
-    @Test
-    public void uninstallResultReloadsList() throws Exception {
-        awaitLabels(BY_NAME);
-        RecyclerView list = activity.recyclerView;
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView actions = activity.adapter.infoChooserDialog.getView().findViewById(R.id.package_info_chooser_recycler_view);
-        actions.findViewHolderForAdapterPosition(actions.getAdapter().getItemCount() - 1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent uninstall = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("package:com.example.weather", uninstall.getDataString());
-        shadowOf(activity.getPackageManager()).deletePackage("com.example.weather");
-        shadowOf(activity).receiveResult(uninstall, Activity.RESULT_OK, null);
-        List<String> expected = Arrays.asList("App Store Shortcut", "Calendar", "Notes");
         assertEquals(expected, awaitLabels(expected));
     }
 

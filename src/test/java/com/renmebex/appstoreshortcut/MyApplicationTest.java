@@ -1,0 +1,32 @@
+package com.renmebex.appstoreshortcut;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+
+    @Test
+    public void appOpenAdsAreSetUpFromTheTenthLaunch() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = process.getObserverCount();
+
+        app.getSharedPreferences("AppData", 0).edit().putInt("UnsubscribeCount", 8).commit();
+        app.onCreate();
+        assertEquals(9, app.launchCount);
+        assertEquals(observers, process.getObserverCount());
+
+        app.getSharedPreferences("AppData", 0).edit().putInt("UnsubscribeCount", 9).commit();
+        app.onCreate();
+        assertEquals(10, app.launchCount);
+        assertEquals(observers + 1, process.getObserverCount());
+    }
+}
