@@ -12,7 +12,12 @@ public final class StringCrypto {
         return Base64.encodeToString(plain.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
+    /** Throws IllegalArgumentException for any value that encrypt would not have written. */
     public static String decrypt(String encoded) {
-        return new String(Base64.decode(encoded, Base64.NO_WRAP), StandardCharsets.UTF_8);
+        String plain = new String(Base64.decode(encoded, Base64.NO_WRAP), StandardCharsets.UTF_8);
+        if (!encrypt(plain).equals(encoded)) {
+            throw new IllegalArgumentException("not an encoded order id");
+        }
+        return plain;
     }
 }

@@ -68,4 +68,14 @@ public class BillingActivityTest {
         start();
         assertFalse(AdConfig.isAdsEnabled());
     }
+
+    @Test
+    public void storedOrderIdThatSaveOrderIdDidNotWriteKeepsAdsOn() {
+        SharedPreferences prefs = start().getSharedPreferences("AppData", 0);
+        for (String stored : new String[] {"garbage", "%%not an order%%", "abc"}) {
+            prefs.edit().putString("OrderId", stored).commit();
+            start();
+            assertTrue(stored, AdConfig.isAdsEnabled());
+        }
+    }
 }
