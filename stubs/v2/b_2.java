@@ -1,4 +1,5 @@
 // Stand-in for Play Billing's client (BillingClientImpl) under the names BillingActivity inlines: no Play Store here, it never connects.
+// Its product query answers that the service is disconnected, with no products.
 package v2;
 
 import android.content.Context;
@@ -6,6 +7,8 @@ import android.os.Handler;
 
 import com.google.android.gms.internal.play_billing.l2_2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -36,6 +39,15 @@ public class b_2 extends billingclient.PlayBillingClient {
 
     public final Future f(Callable task, long timeoutMillis, Runnable onTimeout, Handler handler) {
         return null;
+    }
+
+    public final void queryProductDetailsAsync(String productId, String productType,
+            ProductDetailsResponseListener listener) {
+        listener.onProductDetailsResponse(u_2.j, new ArrayList<>());
+    }
+
+    public interface ProductDetailsResponseListener {
+        void onProductDetailsResponse(g_2 result, List<k_2> productDetailsList);
     }
 
     public final void g(l2_2 log) {
