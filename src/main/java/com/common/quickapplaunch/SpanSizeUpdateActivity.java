@@ -94,7 +94,7 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
         density = getResources().getDisplayMetrics().density;
         screenWidth = (dm.widthPixels / density);
 
-        // The maximum span is the last count before an icon gets narrower than 24dp.
+        // The maximum span is the first count at which an icon gets narrower than 24dp.
         for (; max <= 64; ++max) {
             float dp = screenWidth / max;
 
@@ -103,7 +103,7 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
             }
         }
 
-        Pair<Integer, Integer> minAndMaxSpans = new Pair<>((int) min, (int) max - 1);
+        Pair<Integer, Integer> minAndMaxSpans = new Pair<>((int) min, (int) max);
 
         min = (Integer) minAndMaxSpans.first;
         max = (Integer) minAndMaxSpans.second;

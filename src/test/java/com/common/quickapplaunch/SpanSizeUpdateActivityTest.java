@@ -40,9 +40,9 @@ public class SpanSizeUpdateActivityTest {
         Intent intent = shadowOf(grid).getNextStartedActivity();
         SpanSizeUpdateActivity s = Robolectric.buildActivity(SpanSizeUpdateActivity.class, intent).setup().get();
 
-        // 360dp wide: 3 to 15 columns (15 keeps 24dp), starting at the stored 8; preview 720/8 - 16 px.
+        // 360dp wide: 3 to 16 columns (16 is the first below 24dp), starting at the stored 8; preview 720/8 - 16 px.
         assertEquals(3f, s.seekBar.v, 0);
-        assertEquals(15f, s.seekBar.w, 0);
+        assertEquals(16f, s.seekBar.w, 0);
         assertEquals(8, s.seekBar.getProgress());
         assertEquals(74, s.appIcon.getLayoutParams().width);
         ((SeekBar) s.seekBar.getChildAt(0)).setProgress(10 - 3);
