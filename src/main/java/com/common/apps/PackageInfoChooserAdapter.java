@@ -84,6 +84,10 @@ public class PackageInfoChooserAdapter extends RecyclerView.Adapter implements
         // подписаться на отслеживание состояния приложения,
         // чтобы грузить заранее
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        // The sheet opens over a resumed activity, which no callback reports, so it is taken as
+        // the current one; later activities are tracked by the callbacks.
+        currentActivity = dialog.getActivity();
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
     }
 
     @Override
@@ -220,7 +224,9 @@ public class PackageInfoChooserAdapter extends RecyclerView.Adapter implements
     public void onActivityStarted(Activity activity) { currentActivity = activity; }
 
     @Override
-    public void onActivityDestroyed(Activity activity) { currentActivity = null; }
+    public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) currentActivity = null;
+    }
 
     @Override
     public void onActivityPaused(Activity activity) {}

@@ -1,5 +1,6 @@
 package com.common.apps;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -133,6 +135,14 @@ public class PackageInfoChooserDialog extends BottomSheetDialogFragment {
         // These keys must match the ones read in onCreate.
         outState.putString("PKG_NAME", packageName);
         outState.putString("BANNER_AD_UNIT_ID", bannerAdUnitId);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The adapter made in onCreateView is let go, so closed sheets are not kept alive.
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(adapter);
+        ((Application) context.getApplicationContext()).unregisterActivityLifecycleCallbacks(adapter);
     }
 
     @Override

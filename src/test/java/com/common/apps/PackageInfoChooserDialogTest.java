@@ -2,6 +2,7 @@ package com.common.apps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,9 +12,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adcore.FullScreenAdCallback;
+
 import com.common.sysinfo.system.apps.AppInfoActivity;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.renmebex.appstoreshortcut.MainActivity;
 import com.renmebex.appstoreshortcut.R;
 import com.renmebex.appstoreshortcut.TestDevice;
@@ -25,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import packagelist.PackageItem;
+
+import u4.a_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class PackageInfoChooserDialogTest {
@@ -109,5 +117,23 @@ public class PackageInfoChooserDialogTest {
         tap(tapRow(activity, activity.getPackageName()), 6);
         assertEquals(activity.getString(R.string.toast_app_cannot_uninstall), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void loadedInterstitialShowsOverTheActivityAndClosedSheetIsLetGo() throws Exception {
+        TestDevice.installPackages();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = process.getObserverCount();
+        PackageInfoChooserDialog sheet = tapRow(activity, "com.example.notes");
+        Activity[] shownOver = {null};
+        sheet.adapter.interstitialAd = new a_2() {
+            @Override public void setFullScreenContentCallback(FullScreenAdCallback callback) {}
+            @Override public void show(Activity over) { shownOver[0] = over; }
+            @Override public void setOnPaidEventListener(OnPaidEventListener listener) {}
+        };
+        tap(sheet, 1);
+        assertSame(activity, shownOver[0]);
+        assertEquals(observers, process.getObserverCount());
     }
 }
