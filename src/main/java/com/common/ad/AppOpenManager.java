@@ -98,8 +98,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 appOpenAd.show(currentActivity);
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");
-                // A load is started only on lucky starts; unlucky starts neither show nor load.
-                loadAd();
+                // A load is started only on lucky starts and only with consent; unlucky starts
+                // neither show nor load.
+                if (ConsentManager.consentIsObtained()) {
+                    loadAd();
+                }
             }
         }
         Log.d("AppOpenManager", "onStart");
@@ -130,7 +133,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, not only the current one.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed, so an earlier one going leaves it.
+        if (currentActivity == activity) currentActivity = null;
     }
 }

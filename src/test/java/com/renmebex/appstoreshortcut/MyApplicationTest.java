@@ -1,9 +1,17 @@
 package com.renmebex.appstoreshortcut;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.common.ad.AppOpenManager;
+
+import common.RandomProvider;
+
+import consent.ConsentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +36,24 @@ public class MyApplicationTest {
         app.onCreate();
         assertEquals(10, app.launchCount);
         assertEquals(observers + 1, process.getObserverCount());
+    }
+
+    @Test
+    public void appOpenAdIsRequestedOnALuckyStartOnlyWithConsent() {
+        AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication(), "app-open");
+        boolean consent = ConsentManager.obtained;
+        try {
+            ConsentManager.obtained = false;
+            RandomProvider.random.setSeed(12345); // first roll 36: lucky
+            manager.onStart();
+            assertNull(manager.loadCallback);
+
+            ConsentManager.obtained = true;
+            RandomProvider.random.setSeed(12345);
+            manager.onStart();
+            assertNotNull(manager.loadCallback);
+        } finally {
+            ConsentManager.obtained = consent;
+        }
     }
 }
