@@ -31,8 +31,8 @@ public final class BlurOrDebugTask extends BackgroundTask {
     public final Object target;
 
     public BlurOrDebugTask(Context context) {
-        mode = 1;
         super();
+        mode = 1;
         target = context;
     }
 
@@ -63,13 +63,14 @@ public final class BlurOrDebugTask extends BackgroundTask {
                     if (intrinsicWidth <= 0 || intrinsicWidth > 25) {
                         drawable = new BitmapDrawable(context.getResources(), bitmap);
                     } else {
+                        RenderScript rs = null;
                         try {
                             // The blur reads from one bitmap and writes into a second one, so
                             // input and output allocations are separate.
                             Bitmap original = Bitmap.createScaledBitmap(bitmap,
                                     bitmap.getWidth(), bitmap.getHeight(), false);
                             Bitmap blurred = Bitmap.createBitmap(original);
-                            RenderScript rs = RenderScript.create(context);
+                            rs = RenderScript.create(context);
                             ScriptIntrinsicBlur intrinsic = ScriptIntrinsicBlur.create(
                                     rs, Element.U8_4(rs));
                             Allocation input = Allocation.createFromBitmap(rs, original);
@@ -82,6 +83,11 @@ public final class BlurOrDebugTask extends BackgroundTask {
                                     blurred);
                         } catch (RuntimeException e) {
                             drawable = new BitmapDrawable(context.getResources(), bitmap);
+                        } finally {
+                            // Destroying the context frees the script and allocations made in it.
+                            if (rs != null) {
+                                rs.destroy();
+                            }
                         }
                     }
                 }
@@ -124,8 +130,8 @@ public final class BlurOrDebugTask extends BackgroundTask {
     }
 
     public BlurOrDebugTask(AdOverlay overlay) {
-        mode = 0;
         super();
+        mode = 0;
         target = overlay;
     }
 }
