@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import loading.LoadCallback;
@@ -43,10 +43,11 @@ public final class ActivityCallbacks implements
         ActivityCallbacks task = new ActivityCallbacks(appListActivity);
         // Each refresh makes a new single-thread executor, so overlapping refreshes can reload at
         // the same time.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         //keep app running seamless while loading the data in the background
         executor.execute(() -> { task.load(); handler.post(task::onLoaded); });
+        executor.shutdown();
 
         // The spinner stops at once rather than when loading ends.
         appListActivity.swipeRefreshLayout.setRefreshing(false);

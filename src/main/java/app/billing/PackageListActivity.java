@@ -24,7 +24,7 @@ import com.common.quickapplaunch.QuickAppLaunchActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import packagelist.SortOrder;
@@ -125,10 +125,11 @@ public abstract class PackageListActivity extends BillingActivity
         // The first load runs off the UI thread. ActivityCallbacks.onLoaded hides the progress
         // view once loading ends.
         ActivityCallbacks loadApps = new ActivityCallbacks(this);
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         //keep app running seamless while loading the data in the background
         executor.execute(() -> { loadApps.load(); handler.post(loadApps::onLoaded); });
+        executor.shutdown();
 
         // Admob Banner
         setupBannerAd(a.getString(R.string.admob_ad_unit_new_banner_id));
@@ -172,10 +173,11 @@ public abstract class PackageListActivity extends BillingActivity
         }
 
         ActivityCallbacks loadApps = new ActivityCallbacks(this);
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         //keep app running seamless while loading the data in the background
         executor.execute(() -> { loadApps.load(); handler.post(loadApps::onLoaded); });
+        executor.shutdown();
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.common.quickapplaunch.QuickAppLaunchActivity;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import prefs.SpanSizePrefs;
@@ -48,9 +48,10 @@ public final class LauncherActivityHandler implements ActivityResultCallback<Act
 
         // Each call creates its own single-thread executor. The task gets the activity, the span
         // and a main-looper Handler.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
         executor.execute(() -> { adapterController.load(); mainThreadHandler.post(adapterController::onLoaded); });
+        executor.shutdown();
     }
 
     @Override
@@ -69,9 +70,10 @@ public final class LauncherActivityHandler implements ActivityResultCallback<Act
 
             PackageListLoader adapterController = new PackageListLoader((Object) activity, spanSize);
 
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler mainThreadHandler = new Handler(Looper.getMainLooper());
             executor.execute(() -> { adapterController.load(); mainThreadHandler.post(adapterController::onLoaded); });
+            executor.shutdown();
         }
     }
 
@@ -95,9 +97,10 @@ public final class LauncherActivityHandler implements ActivityResultCallback<Act
 
         PackageListLoader adapterController = new PackageListLoader((Object) activity, spanSize);
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
         executor.execute(() -> { adapterController.load(); mainThreadHandler.post(adapterController::onLoaded); });
+        executor.shutdown();
 
         // The refresh spinner is cleared as soon as the task is queued, not when the task
         // finishes.

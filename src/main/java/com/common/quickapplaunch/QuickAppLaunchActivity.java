@@ -25,7 +25,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import x2.AdConfig;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import launcher.ui.LauncherActivityHandler;
@@ -144,10 +144,13 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
             // Packages load on a background thread, and the main-looper Handler carries results
             // back to the UI thread. The loader gets the same span count as the layout manager.
             PackageListLoader loader = new PackageListLoader((Object) this, sc);
-            Executor ex = Executors.newSingleThreadExecutor();
+            ExecutorService ex = Executors.newSingleThreadExecutor();
             Handler h = new Handler(Looper.getMainLooper());
 
             ex.execute(() -> { loader.load(); h.post(loader::onLoaded); });
+
+
+            ex.shutdown();
         }
 
         setupBannerAd(getString(R.string.admob_ad_unit_qal_banner_id));
@@ -238,10 +241,13 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
             recyclerView.setLayoutManager(lm);
 
             PackageListLoader loader = new PackageListLoader((Object) this, sc);
-            Executor ex = Executors.newSingleThreadExecutor();
+            ExecutorService ex = Executors.newSingleThreadExecutor();
             Handler h = new Handler(Looper.getMainLooper());
 
             ex.execute(() -> { loader.load(); h.post(loader::onLoaded); });
+
+
+            ex.shutdown();
         }
     }
 }

@@ -181,6 +181,9 @@ public class AppInfoActivity extends AdBaseActivity {
                     packageManager.getPackageInfo(pkgName, PackageManager.GET_PERMISSIONS));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            // The package is gone, so its details and actions no longer apply.
+            Toast.makeText(this, getString(R.string.toast_package_not_found), Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 
