@@ -148,8 +148,6 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
             Handler h = new Handler(Looper.getMainLooper());
 
             ex.execute(() -> { loader.load(); h.post(loader::onLoaded); });
-
-
             ex.shutdown();
         }
 
@@ -245,8 +243,6 @@ public class QuickAppLaunchActivity extends AdBaseActivity implements AdapterVie
             Handler h = new Handler(Looper.getMainLooper());
 
             ex.execute(() -> { loader.load(); h.post(loader::onLoaded); });
-
-
             ex.shutdown();
         }
     }
