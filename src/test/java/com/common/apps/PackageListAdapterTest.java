@@ -58,7 +58,7 @@ public class PackageListAdapterTest {
         PackageListAdapter adapter = a.adapter;
         waitFor(() -> a.progressView.getVisibility() == View.GONE);
 
-        // J2: every package, by app name; a row shows label and package, no detail line.
+        // Every package, by app name; a row shows label and package, no detail line.
         assertEquals(Arrays.asList("Calendar", "Notes", "Weather"), shown(adapter));
         int all = adapter.getItemCount();
         int row = IntStream.range(0, all)
@@ -69,7 +69,7 @@ public class PackageListAdapterTest {
         assertEquals("com.example.notes", ((TextView) item.findViewById(R.id.package_list_item_pkg_name_txt)).getText().toString());
         assertEquals(View.GONE, item.findViewById(R.id.package_list_item_detail_txt).getVisibility());
 
-        // J3: the query matches label or package name; closing the search restores the list.
+        // The query matches label or package name; closing the search restores the list.
         ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
         ((EditText) a.searchView.getChildAt(0)).setText("WEATH");
         waitFor(() -> adapter.getItemCount() == 1);
@@ -78,7 +78,7 @@ public class PackageListAdapterTest {
         a.onBackPressed();
         waitFor(() -> adapter.getItemCount() == all);
 
-        // J5: the sort sheet's sixth entry (APK size, largest first) closes it and reloads.
+        // The sort sheet's sixth entry (APK size, largest first) closes it and reloads.
         ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(8, a.sortDialog.sortList.getAdapter().getCount());
