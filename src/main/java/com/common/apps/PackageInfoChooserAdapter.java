@@ -65,12 +65,12 @@ public class PackageInfoChooserAdapter extends RecyclerView.Adapter implements
         items.add(0, new IconItem(null, ""));
         // The first argument is an action code, not a position: code 6 (settings) is listed before
         // code 5 (uninstall).
-        items.add(new ActionItem(1, 2131165424, context.getString(R.string.pkg_info_chooser_launch)));
-        items.add(new ActionItem(2, 2131165394, context.getString(R.string.pkg_info_chooser_play_store)));
-        items.add(new ActionItem(3, 2131165428, context.getString(R.string.pkg_info_chooser_share)));
-        items.add(new ActionItem(4, 2131165413, context.getString(R.string.pkg_info_chooser_app_info)));
-        items.add(new ActionItem(6, 2131165404, context.getString(R.string.pkg_info_chooser_settings)));
-        items.add(new ActionItem(5, 2131165308, context.getString(R.string.pkg_info_chooser_uninstall)));
+        items.add(new ActionItem(1, R.drawable.ic_launch, context.getString(R.string.pkg_info_chooser_launch)));
+        items.add(new ActionItem(2, R.drawable.ic_play_store, context.getString(R.string.pkg_info_chooser_play_store)));
+        items.add(new ActionItem(3, R.drawable.ic_share, context.getString(R.string.pkg_info_chooser_share)));
+        items.add(new ActionItem(4, R.drawable.ic_app_info, context.getString(R.string.pkg_info_chooser_app_info)));
+        items.add(new ActionItem(6, R.drawable.ic_settings, context.getString(R.string.pkg_info_chooser_settings)));
+        items.add(new ActionItem(5, R.drawable.ic_uninstall, context.getString(R.string.pkg_info_chooser_uninstall)));
 
         this.packageName = packageName;
         try {

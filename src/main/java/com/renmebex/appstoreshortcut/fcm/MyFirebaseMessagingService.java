@@ -111,7 +111,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     String channelId = getString(R.string.default_notification_channel_id);
                     NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
-                    notificationBuilder.setSmallIcon(2131165423);
+                    notificationBuilder.setSmallIcon(R.drawable.ic_notification);
                     notificationBuilder.setContentTitle(title);
                     notificationBuilder.setContentText(text);
                     notificationBuilder.setAutoCancel(true);
