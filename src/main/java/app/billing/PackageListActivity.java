@@ -31,7 +31,7 @@ import packagelist.SortOrder;
 
 import util.CommonUtils;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Activity for showing application list

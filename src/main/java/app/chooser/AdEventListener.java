@@ -3,7 +3,7 @@ package app.chooser;
 import android.util.Log;
 
 import action.PendingAction;
-import x2.AdConfig;
+import adconfig.AdConfig;
 import adcore.FullScreenAdCallback;
 import mediation.InterstitialEventListener;
 

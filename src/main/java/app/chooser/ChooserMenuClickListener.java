@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 import pkgutil.PackageUtils;
 
 import com.renmebex.appstoreshortcut.R;

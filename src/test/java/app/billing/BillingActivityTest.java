@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingActivityTest {

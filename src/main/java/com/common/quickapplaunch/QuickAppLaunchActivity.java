@@ -23,7 +23,7 @@ import com.renmebex.appstoreshortcut.R;
 import com.common.packages.sort.PackageSortChooserDialog;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

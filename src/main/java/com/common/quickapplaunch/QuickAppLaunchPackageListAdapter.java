@@ -11,7 +11,7 @@ import app.chooser.PackageListDismissListener;
 import com.renmebex.appstoreshortcut.R;
 import com.common.apps.PackageInfoChooserDialog;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 import h4.i_2;
 import h4.j_2;

@@ -18,7 +18,7 @@ import com.renmebex.appstoreshortcut.R;
 import com.common.commonlib.ad.NativeAdCardView;
 import com.xw.repo.BubbleSeekBar;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 import launcher.ui.SpanIconSizer;
 import launcher.ui.SpanSizeClickListener;

@@ -39,9 +39,9 @@ import h4.NativeAdListener;
 
 import java.util.ArrayList;
 
-import r5.AdManager;
+import com.common.ad.AdManager;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Home screen on top of PackageListActivity. It keeps the remove-ad menu item in step with billing

@@ -2,7 +2,7 @@ package com.renmebex.appstoreshortcut;
 
 import com.common.ad.AppOpenManager;
 
-import h3.BaseApplication;
+import base.BaseApplication;
 
 public class MyApplication extends BaseApplication {
 

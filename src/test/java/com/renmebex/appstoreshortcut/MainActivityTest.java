@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import packagelist.PackageItem;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

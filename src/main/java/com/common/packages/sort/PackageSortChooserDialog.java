@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import util.CommonUtils;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Bottom sheet listing eight sort choices, with a banner in ad_container when ads are enabled.

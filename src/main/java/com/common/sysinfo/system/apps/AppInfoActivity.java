@@ -63,7 +63,7 @@ import pkgutil.PackageUtils;
 
 import util.CommonUtils;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Shows details of the installed package named by the "pkg_name" extra, with launch, store, share

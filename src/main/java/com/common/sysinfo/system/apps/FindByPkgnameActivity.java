@@ -20,7 +20,7 @@ import u4.a_2;
 
 import util.CommonUtils;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Opens the store page of a package name the user types. With ads on, the page opens behind an

@@ -6,7 +6,7 @@ import adcore.FullScreenAdCallback;
 
 import com.common.sysinfo.system.apps.AppInfoActivity;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Full-screen callback of one app-info ad: kind 0 the launch ad, 1 the store ad, 2 the share ad.

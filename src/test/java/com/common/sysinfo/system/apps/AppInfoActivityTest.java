@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import x2.AdConfig;
+import adconfig.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppInfoActivityTest {

@@ -1,4 +1,4 @@
-package x2;
+package adconfig;
 
 /**
  * The one "ads on" flag. MainActivity sets it at start from the stored order id; ads are on

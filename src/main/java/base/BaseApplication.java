@@ -1,4 +1,4 @@
-package h3;
+package base;
 
 import android.app.Application;
 

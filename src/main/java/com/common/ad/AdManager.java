@@ -1,4 +1,4 @@
-package r5;
+package com.common.ad;
 
 import android.content.Context;
 import android.util.Log;
