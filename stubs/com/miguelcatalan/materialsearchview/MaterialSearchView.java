@@ -12,12 +12,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import search.QueryTextListener;
-import search.SearchViewListener;
-
 public class MaterialSearchView extends FrameLayout {
     private final EditText editText;
-    private QueryTextListener queryTextListener;
+    private OnQueryTextListener queryTextListener;
     private SearchViewListener searchViewListener;
     private boolean searchOpen;
 
@@ -55,7 +52,7 @@ public class MaterialSearchView extends FrameLayout {
 
     public void setEllipsize(boolean ellipsize) {}
 
-    public void setOnQueryTextListener(QueryTextListener listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         queryTextListener = listener;
     }
 
@@ -99,5 +96,19 @@ public class MaterialSearchView extends FrameLayout {
 
     private InputMethodManager inputMethodManager() {
         return (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    /** Told of typed (change) and submitted text. */
+    public interface OnQueryTextListener {
+        void onQueryTextSubmit(String query);
+
+        void onQueryTextChange(String newText);
+    }
+
+    /** Told when the search view opens and closes. */
+    public interface SearchViewListener {
+        void onSearchViewShown();
+
+        void onSearchViewClosed();
     }
 }

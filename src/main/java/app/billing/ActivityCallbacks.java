@@ -12,8 +12,7 @@ import java.util.concurrent.Executors;
 
 import loading.LoadCallback;
 
-import search.QueryTextListener;
-import search.SearchStateListener;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import util.AppUtils;
 
@@ -22,9 +21,9 @@ import util.AppUtils;
  * instance.
  */
 public final class ActivityCallbacks implements
-        QueryTextListener,
+        MaterialSearchView.OnQueryTextListener,
         SwipeRefreshLayout.OnRefreshListener,
-        SearchStateListener,
+        MaterialSearchView.SearchViewListener,
         LoadCallback {
     public final PackageListActivity activity;
 
@@ -33,7 +32,7 @@ public final class ActivityCallbacks implements
     }
 
     @Override
-    public void onSearchOpened() {
+    public void onSearchViewShown() {
         activity.adView.setVisibility(View.GONE);
     }
 
@@ -93,8 +92,8 @@ public final class ActivityCallbacks implements
     }
 
     @Override
-    public void onSearchClosed() {
-        // Reverses onSearchOpened so the banner returns once search closes.
+    public void onSearchViewClosed() {
+        // Reverses onSearchViewShown so the banner returns once search closes.
         activity.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -14,14 +14,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.common.quickapplaunch.QuickAppLaunchActivity;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import prefs.SpanSizePrefs;
-
-import search.QueryTextListener;
-import search.SearchViewListener;
 
 import task.PackageListLoader;
 
@@ -29,7 +27,7 @@ import task.PackageListLoader;
  * Routes the launcher's UI callbacks (activity result, search view, pull-to-refresh, query text)
  * to the one QuickAppLaunchActivity passed in.
  */
-public final class LauncherActivityHandler implements ActivityResultCallback<ActivityResult>, SearchViewListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, QueryTextListener {
+public final class LauncherActivityHandler implements ActivityResultCallback<ActivityResult>, MaterialSearchView.SearchViewListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, MaterialSearchView.OnQueryTextListener {
     public final QuickAppLaunchActivity activity;
 
     public LauncherActivityHandler(QuickAppLaunchActivity activity) {
