@@ -6,17 +6,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import w8.v_2;
-
 public class FirebaseMessagingService extends Service {
     public void onNewToken(String token) {}
 
-    public void onMessageReceived(v_2 message) {}
+    public void onMessageReceived(RemoteMessage message) {}
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Bundle extras = intent == null ? null : intent.getExtras();
-        onMessageReceived(new v_2(extras == null ? new Bundle() : extras));
+        onMessageReceived(new RemoteMessage(extras == null ? new Bundle() : extras));
         stopSelf(startId);
         return START_NOT_STICKY;
     }

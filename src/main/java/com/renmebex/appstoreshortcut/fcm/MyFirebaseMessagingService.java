@@ -15,13 +15,10 @@ import channel.NotificationChannels;
 import com.renmebex.appstoreshortcut.R;
 import com.common.ad.cmp.CmpMainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Calendar;
-
-import w8.u_2;
-import w8.v_2;
-
-import y4.m_2;
 
 /**
  * Posts a notification only for data messages that target this package and carry a known
@@ -41,9 +38,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(v_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Bundle bundle = remoteMessage.v;
+        Bundle bundle = remoteMessage.bundle;
 
         // действия в приложении, приложение запущено, а сообщение пришло в мобильнике:
 
@@ -56,20 +53,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String message_cmd = null;
         String message_pkg = null;
 
-        if (remoteMessage.a().size() > 0) {
-            Log.d("FirebaseMessaging", "Message data payload: " + remoteMessage.a());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("FirebaseMessaging", "Message data payload: " + remoteMessage.getData());
 
             // {pkg_name=..., topic_action=launch_hourly}
 
-            if (remoteMessage.a().containsKey("topic_action")) {
-                message_pkg = (String) remoteMessage.a().getOrDefault("pkg_name", null);
+            if (remoteMessage.getData().containsKey("topic_action")) {
+                message_pkg = remoteMessage.getData().getOrDefault("pkg_name", null);
                 // A missing pkg_name or another app's package returns here, which also skips the
                 // notification-payload logging at the end.
                 if (!getPackageName().equals(message_pkg)) {
                     return;
                 }
 
-                message_cmd = (String) remoteMessage.a().getOrDefault("topic_action", null);
+                message_cmd = remoteMessage.getData().getOrDefault("topic_action", null);
 
                 String title = "";
                 String text = "";
@@ -137,16 +134,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // действия в приложении, приложение запущено, а сообщение пришло в мобильнике:
 
-        u_2 notification = remoteMessage.x;
-        if (notification == null && m_2.v(bundle)) {
-            notification = new u_2(new m_2(bundle));
+        RemoteMessage.Notification notification = remoteMessage.notification;
+        if (notification == null && NotificationParams.isNotification(bundle)) {
+            notification = new RemoteMessage.Notification(new NotificationParams(bundle));
             // Cached on the message so later reads of the notification reuse the same object.
-            remoteMessage.x = notification;
+            remoteMessage.notification = notification;
         }
 
         // Check if message contains a notification payload.
         if (notification != null) {
-            Log.d("FirebaseMessaging", "Message Notification Body: " + notification.a);
+            Log.d("FirebaseMessaging", "Message Notification Body: " + notification.getBody());
         }
     }
 }
