@@ -1,4 +1,4 @@
-// Stand-in for BubbleSeekBar: a plain SeekBar from min (v) to max (w) in whole steps; progress is x; its listener (r0) is told of each change. The other fields are kept, unused.
+// Stand-in for BubbleSeekBar: a plain SeekBar from mMin to mMax in whole steps at mProgress; its listener is told of each change. The other settings are kept, unused.
 package com.xw.repo;
 
 import android.content.Context;
@@ -6,16 +6,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import m9.a_2;
-import m9.f_2;
-
 public class BubbleSeekBar extends FrameLayout {
-    public float v, w, x; // min, max, progress
-    public boolean y, H, I, J, O, R, S, T, U, W, b0, c0_3;
-    public int z, A, B, C, D, E, F, G, K, L, M, N, P, Q, d0, e0, f0;
-    public long V, a0;
-    public f_2 r0;
-    public a_2 G0;
+    public float mMin, mMax, mProgress;
+    public boolean isFloatType, isShowSectionMark, isAutoAdjustSectionMark, isShowSectionText, isShowThumbText, isShowProgressInFloat, isTouchToSeek, isSeekStepSection, isSeekBySection, isAlwaysShowBubble, isHideBubble, isRtl;
+    public int mTrackSize, mSecondTrackSize, mThumbRadius, mThumbRadiusOnDragging, mTrackColor, mSecondTrackColor, mThumbColor, mSectionCount, mSectionTextSize, mSectionTextColor, mSectionTextPosition, mSectionTextInterval, mThumbTextSize, mThumbTextColor, mBubbleColor, mBubbleTextSize, mBubbleTextColor;
+    public long mAnimDuration, mAlwaysShowBubbleDelay;
+    public OnProgressChangedListener mProgressListener;
+    public BubbleConfigBuilder mConfigBuilder;
     private final SeekBar seekBar;
 
     public BubbleSeekBar(Context context, AttributeSet attrs) {
@@ -25,9 +22,9 @@ public class BubbleSeekBar extends FrameLayout {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                x = v + progress;
-                if (r0 != null) {
-                    r0.onProgressChanged(BubbleSeekBar.this, getProgress(), getProgressFloat(), fromUser);
+                mProgress = mMin + progress;
+                if (mProgressListener != null) {
+                    mProgressListener.onProgressChanged(BubbleSeekBar.this, getProgress(), getProgressFloat(), fromUser);
                 }
             }
 
@@ -39,36 +36,41 @@ public class BubbleSeekBar extends FrameLayout {
         });
     }
 
-    public a_2 getConfigBuilder() {
-        G0 = new a_2(this);
-        return G0;
+    public BubbleConfigBuilder getConfigBuilder() {
+        mConfigBuilder = new BubbleConfigBuilder(this);
+        return mConfigBuilder;
     }
 
-    public void setOnProgressChangedListener(f_2 listener) {
-        r0 = listener;
+    public void setOnProgressChangedListener(OnProgressChangedListener listener) {
+        mProgressListener = listener;
     }
 
     public int getProgress() {
-        return Math.round(x);
+        return Math.round(mProgress);
     }
 
     public float getProgressFloat() {
-        return x;
+        return mProgress;
     }
 
-    /** initConfigByPriority: orders min and max, keeps progress between them and sets the bar. */
-    public void h() {
-        if (v > w) {
-            float min = w;
-            w = v;
-            v = min;
+    /** Orders min and max, keeps progress between them and sets the bar. */
+    public void initConfigByPriority() {
+        if (mMin > mMax) {
+            float min = mMax;
+            mMax = mMin;
+            mMin = min;
         }
-        x = Math.max(v, Math.min(w, x));
-        int progress = Math.round(x - v);
-        seekBar.setMax(Math.round(w - v));
+        mProgress = Math.max(mMin, Math.min(mMax, mProgress));
+        int progress = Math.round(mProgress - mMin);
+        seekBar.setMax(Math.round(mMax - mMin));
         seekBar.setProgress(progress);
     }
 
-    /** calculateRadiusOfBubble: no bubble here. */
-    public void e() {}
+    /** No bubble here. */
+    public void calculateRadiusOfBubble() {}
+
+    /** Told of each progress change. */
+    public interface OnProgressChangedListener {
+        void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
+    }
 }

@@ -7,11 +7,9 @@ import com.common.quickapplaunch.SpanSizeUpdateActivity;
 
 import com.xw.repo.BubbleSeekBar;
 
-import m9.f_2;
-
 import util.CommonUtils;
 
-public final class SpanIconSizer implements f_2 {
+public final class SpanIconSizer implements BubbleSeekBar.OnProgressChangedListener {
     public final Object activity;
     public final float size;
 

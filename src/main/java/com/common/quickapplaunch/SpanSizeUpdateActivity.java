@@ -16,15 +16,15 @@ import base.AdBaseActivity;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.commonlib.ad.NativeAdCardView;
+import com.xw.repo.BubbleConfigBuilder;
 import com.xw.repo.BubbleSeekBar;
+import com.xw.repo.BubbleUtils;
 
 import adconfig.AdConfig;
 
 import launcher.ui.SpanIconSizer;
 import launcher.ui.SpanSizeClickListener;
 
-import m9.a_2;
-import m9.f_2;
 
 import prefs.SpanSizePrefs;
 
@@ -118,64 +118,64 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
         // The listener gets the width in dp, not pixels.
         seekBar.setOnProgressChangedListener(new SpanIconSizer(this, screenWidth));
 
-        a_2 cb = seekBar.getConfigBuilder();
-        cb.a = (int) (float) min; // min
-        cb.b = (int) (float) max; // max
-        cb.c = progress; // current
-        cb.l = (int) max - (int) min;
-        cb.q = cb.i = ContextCompat.getColor(this, R.color.gray_color);
-        cb.j = cb.k = cb.v = cb.B = ContextCompat.getColor(this, R.color.colorPrimary);
-        cb.o = true;
-        cb.q = ContextCompat.getColor(this, R.color.colorPrimary);
-        cb.p = m9.g_2.c(12);
-        cb.t = true;
-        cb.u = m9.g_2.c(18);
-        cb.G = true;
-        cb.m = true;
-        cb.z = true;
-        cb.y = true;
-        cb.r = 2;
+        BubbleConfigBuilder cb = seekBar.getConfigBuilder();
+        cb.min = (int) min;
+        cb.max = (int) max;
+        cb.progress = progress;
+        cb.sectionCount = (int) max - (int) min;
+        cb.sectionTextColor = cb.trackColor = ContextCompat.getColor(this, R.color.gray_color);
+        cb.secondTrackColor = cb.thumbColor = cb.thumbTextColor = cb.bubbleColor = ContextCompat.getColor(this, R.color.colorPrimary);
+        cb.showSectionText = true;
+        cb.sectionTextColor = ContextCompat.getColor(this, R.color.colorPrimary);
+        cb.sectionTextSize = BubbleUtils.sp2px(12);
+        cb.showThumbText = true;
+        cb.thumbTextSize = BubbleUtils.sp2px(18);
+        cb.hideBubble = true;
+        cb.showSectionMark = true;
+        cb.seekStepSection = true;
+        cb.touchToSeek = true;
+        cb.sectionTextPosition = 2;
 
         // Apply the configuration to the seek bar.
-        BubbleSeekBar bar = cb.I;
-        bar.v = cb.a;
-        bar.w = cb.b;
-        bar.x = cb.c;
-        bar.y = cb.d;
-        bar.z = cb.e;
-        bar.A = cb.f;
-        bar.B = cb.g;
-        bar.C = cb.h;
-        bar.D = cb.i;
-        bar.E = cb.j;
-        bar.F = cb.k;
-        bar.G = cb.l;
-        bar.H = cb.m;
-        bar.I = cb.n;
-        bar.J = cb.o;
-        bar.K = cb.p;
-        bar.L = cb.q;
-        bar.M = cb.r;
-        bar.N = cb.s;
-        bar.O = cb.t;
-        bar.P = cb.u;
-        bar.Q = cb.v;
-        bar.R = cb.w;
-        bar.V = cb.x;
-        bar.S = cb.y;
-        bar.T = cb.z;
-        bar.U = cb.A;
-        bar.d0 = cb.B;
-        bar.e0 = cb.C;
-        bar.f0 = cb.D;
-        bar.W = cb.E;
-        bar.a0 = cb.F;
-        bar.b0 = cb.G;
-        bar.c0_3 = cb.H;
-        bar.h();
-        bar.e();
+        BubbleSeekBar bar = cb.mBubbleSeekBar;
+        bar.mMin = cb.min;
+        bar.mMax = cb.max;
+        bar.mProgress = cb.progress;
+        bar.isFloatType = cb.floatType;
+        bar.mTrackSize = cb.trackSize;
+        bar.mSecondTrackSize = cb.secondTrackSize;
+        bar.mThumbRadius = cb.thumbRadius;
+        bar.mThumbRadiusOnDragging = cb.thumbRadiusOnDragging;
+        bar.mTrackColor = cb.trackColor;
+        bar.mSecondTrackColor = cb.secondTrackColor;
+        bar.mThumbColor = cb.thumbColor;
+        bar.mSectionCount = cb.sectionCount;
+        bar.isShowSectionMark = cb.showSectionMark;
+        bar.isAutoAdjustSectionMark = cb.autoAdjustSectionMark;
+        bar.isShowSectionText = cb.showSectionText;
+        bar.mSectionTextSize = cb.sectionTextSize;
+        bar.mSectionTextColor = cb.sectionTextColor;
+        bar.mSectionTextPosition = cb.sectionTextPosition;
+        bar.mSectionTextInterval = cb.sectionTextInterval;
+        bar.isShowThumbText = cb.showThumbText;
+        bar.mThumbTextSize = cb.thumbTextSize;
+        bar.mThumbTextColor = cb.thumbTextColor;
+        bar.isShowProgressInFloat = cb.showProgressInFloat;
+        bar.mAnimDuration = cb.animDuration;
+        bar.isTouchToSeek = cb.touchToSeek;
+        bar.isSeekStepSection = cb.seekStepSection;
+        bar.isSeekBySection = cb.seekBySection;
+        bar.mBubbleColor = cb.bubbleColor;
+        bar.mBubbleTextSize = cb.bubbleTextSize;
+        bar.mBubbleTextColor = cb.bubbleTextColor;
+        bar.isAlwaysShowBubble = cb.alwaysShowBubble;
+        bar.mAlwaysShowBubbleDelay = cb.alwaysShowBubbleDelay;
+        bar.isHideBubble = cb.hideBubble;
+        bar.isRtl = cb.rtl;
+        bar.initConfigByPriority();
+        bar.calculateRadiusOfBubble();
 
-        f_2 progressListener = bar.r0;
+        BubbleSeekBar.OnProgressChangedListener progressListener = bar.mProgressListener;
 
         // The listener set above is handed the starting progress once, before any user change. The
         // cast fails if any other listener type is installed.
@@ -187,7 +187,7 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
             bar.getProgressFloat();
         }
 
-        bar.G0 = null;
+        bar.mConfigBuilder = null;
         bar.requestLayout();
 
         // Setup the native ad.

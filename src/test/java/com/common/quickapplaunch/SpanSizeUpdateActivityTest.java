@@ -41,8 +41,8 @@ public class SpanSizeUpdateActivityTest {
         SpanSizeUpdateActivity s = Robolectric.buildActivity(SpanSizeUpdateActivity.class, intent).setup().get();
 
         // 360dp wide: 3 to 16 columns (16 is the first below 24dp), starting at the stored 8; preview 720/8 - 16 px.
-        assertEquals(3f, s.seekBar.v, 0);
-        assertEquals(16f, s.seekBar.w, 0);
+        assertEquals(3f, s.seekBar.mMin, 0);
+        assertEquals(16f, s.seekBar.mMax, 0);
         assertEquals(8, s.seekBar.getProgress());
         assertEquals(74, s.appIcon.getLayoutParams().width);
         ((SeekBar) s.seekBar.getChildAt(0)).setProgress(10 - 3);

@@ -1,11 +1,11 @@
-// Stand-in for BubbleSeekBar's BubbleUtils: c() = sp2px.
-package m9;
+// Stand-in for BubbleSeekBar's BubbleUtils: sp to pixels.
+package com.xw.repo;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-public class g_2 {
-    public static int c(int sp) {
+public class BubbleUtils {
+    public static int sp2px(int sp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, Resources.getSystem().getDisplayMetrics());
     }
 }
