@@ -5,16 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdLoadRequest;
-
 import app.chooser.AdLoadedHandler;
 
 import com.common.commonlib.ad.NativeAdCardView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renmebex.appstoreshortcut.R;
-
-import h4.e_2;
-import h4.j_2;
 
 import util.CommonUtils;
 
@@ -23,7 +21,7 @@ import util.CommonUtils;
  * ad_container and loaded by the subclass (onResume) when ads are on.
  */
 public abstract class AdBaseActivity extends AppCompatActivity {
-    public j_2 adView;
+    public AdView adView;
     public View bannerAdLayout;
     public FirebaseAnalytics analytics;
     public String adUnitId;
@@ -51,22 +49,22 @@ public abstract class AdBaseActivity extends AppCompatActivity {
         this.adUnitId = adUnitId;
         analytics = FirebaseAnalytics.getInstance(this);
         bannerAdLayout = findViewById(R.id.ad_container);
-        adView = new j_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(adUnitId);
         ((ViewGroup) bannerAdLayout).addView(adView);
         adView.setAdSize(CommonUtils.getAdSize(this));
         adView.setAdListener(new AdLoadedHandler(this, 2));
     }
 
-    public final void loadBannerAd(AdLoadRequest adRequest) {
-        adView.a(adRequest);
+    public final void loadBannerAd(AdRequest adRequest) {
+        adView.loadAd(adRequest);
     }
 
     /** Loads a native ad into the card and shows the card; a failed load hides the card's ad layout. */
     public final void setupNativeAd(String adUnitId, NativeAdCardView card) {
-        new e_2(this, adUnitId).b(ad -> {
+        new AdLoader.Builder(this, adUnitId).forNativeAd(ad -> {
             card.nativeAdView.setNativeAd(ad);
             card.setVisibility(View.VISIBLE);
-        }).c(new AdLoadedHandler(card, 1)).a().a(CommonUtils.buildAdRequest());
+        }).withAdListener(new AdLoadedHandler(card, 1)).build().loadAd(CommonUtils.buildAdRequest());
     }
 }

@@ -2,10 +2,10 @@ package builders;
 
 import android.content.Context;
 
-import ads.AdEventListener;
-import ads.AdLoadRequest;
-
 import app.admob.ButtonAction;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Options of the quit dialog app.admob.AdDialog: the native ad to show and its two buttons.
@@ -14,8 +14,8 @@ public final class AdDialogOptions {
     public final Context context;
     public final String adUnitId;
     public boolean startMuted;
-    public AdEventListener adListener;
-    public AdLoadRequest adRequest;
+    public AdListener adListener;
+    public AdRequest adRequest;
     public boolean showLeftButton = true;
     public String leftButtonText;
     public ButtonAction buttonAction;

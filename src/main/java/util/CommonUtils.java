@@ -7,13 +7,10 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import ads.AdLoadRequest;
-import ads.AdLoadRequestBuilder;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import h4.i_2;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -30,14 +27,14 @@ import packagelist.SortOrder;
  * Shared helpers: the ad request and banner size every ad slot uses, and unit conversion.
  */
 public final class CommonUtils {
-    public static AdLoadRequest buildAdRequest() {
-        return new AdLoadRequest(new AdLoadRequestBuilder());
+    public static AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /** A standard-height banner as wide as the screen. */
-    public static i_2 getAdSize(Context context) {
+    public static AdSize getAdSize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return new i_2((int) (metrics.widthPixels / metrics.density), 50);
+        return new AdSize((int) (metrics.widthPixels / metrics.density), 50);
     }
 
     /** Reports each paid event of an ad unit to Analytics. */

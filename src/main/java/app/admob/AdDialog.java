@@ -12,21 +12,17 @@ import android.widget.TextView;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.admobdialog.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.internal.ads.zzbes;
 
-import ads.AdEventListener;
-import ads.AdLoadRequest;
-import ads.AdLoadRequestBuilder;
-import ads.BooleanOptions;
-import ads.NativeAdLoader;
-import ads.NativeAdLoaderBuilder;
-import ads.VideoSettings;
+import app.ads.client.VideoOptionsParcel;
 
 import builders.AdDialogOptions;
 
 import logging.AdLogger;
-
-import parcels.VideoSettingsParcel;
 
 /**
  * Shows one native ad in a template view with up to two buttons, all driven by AdDialogOptions.
@@ -60,35 +56,35 @@ public final class AdDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         AdDialogOptions config = this.config;
 
-        NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(getContext(), (String) config.adUnitId);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(getContext(), config.adUnitId);
         // The loaded listener fills this dialog's template and hides its progress view.
-        adLoaderBuilder.setNativeAdListener(new NativeAdLoadedListener(this));
-        BooleanOptions flags = new BooleanOptions();
+        adLoaderBuilder.forNativeAd(new NativeAdLoadedListener(this));
+        VideoOptions.Builder flags = new VideoOptions.Builder();
         flags.startMuted = config.startMuted;
-        VideoSettings options = new VideoSettings(flags);
+        VideoOptions options = new VideoOptions(flags);
 
         try {
             // If these options cannot be set, the failure is logged and the ad still loads without
             // them.
-            adLoaderBuilder.delegate.zzo(new zzbes(4, false, -1, false, 1, new VideoSettingsParcel(options),
+            adLoaderBuilder.delegate.zzo(new zzbes(4, false, -1, false, 1, new VideoOptionsParcel(options),
                     false, 0, 0, false, 0));
         } catch (RemoteException e) {
             AdLogger.warn("Failed to specify native ad options", e);
         }
 
-        AdEventListener adListener = (AdEventListener) (Object) config.adListener;
+        AdListener adListener = config.adListener;
         // The ad event listener is optional.
         if (adListener != null) {
-            adLoaderBuilder.setAdListener(adListener);
+            adLoaderBuilder.withAdListener(adListener);
         }
 
-        NativeAdLoader adLoader = adLoaderBuilder.build();
-        AdLoadRequest request = (AdLoadRequest) config.adRequest;
+        AdLoader adLoader = adLoaderBuilder.build();
+        AdRequest request = config.adRequest;
         // Without a supplied request, a default one from an empty builder is used.
         if (request != null) {
-            adLoader.load(request);
+            adLoader.loadAd(request);
         } else {
-            adLoader.load(new AdLoadRequest(new AdLoadRequestBuilder()));
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
         templateView = (TemplateView) findViewById(R.id.my_template);

@@ -2,14 +2,12 @@ package app.admob;
 
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import nativead.LoadedNativeAd;
-import nativead.OnNativeAdLoadedCallback;
 
 import util.CommonUtils;
 
-public final class NativeAdLoadedListener implements OnNativeAdLoadedCallback {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdDialog dialog;
 
     public NativeAdLoadedListener(AdDialog dialog) {
@@ -17,7 +15,7 @@ public final class NativeAdLoadedListener implements OnNativeAdLoadedCallback {
     }
 
     @Override
-    public final void onNativeAdLoaded(LoadedNativeAd nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The paid-event listener is attached before the ad reaches the template view.
         nativeAd.setOnPaidEventListener(CommonUtils.paidEventLogger(
                 FirebaseAnalytics.getInstance(dialog.getContext()),

@@ -3,8 +3,8 @@ package app.billing;
 import android.util.Log;
 import android.view.View;
 
-import ads.AdEventListener;
-import ads.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import util.CommonUtils;
 
@@ -12,7 +12,7 @@ import util.CommonUtils;
  * Listens to banner events. When refreshOnLoad is set, the billing connection starts whether the
  * ad loads or fails.
  */
-public final class BannerAdListener extends AdEventListener {
+public final class BannerAdListener extends AdListener {
     public final BillingActivity activity;
     public final boolean refreshOnLoad;
 
@@ -48,7 +48,7 @@ public final class BannerAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.i("GoogleIabMainActivity", "onAdFailedToLoad");
 
         if (refreshOnLoad) {

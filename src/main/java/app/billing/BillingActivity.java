@@ -93,7 +93,7 @@ public abstract class BillingActivity extends AdBaseActivity implements l_2, Act
     {
         final BillingActivity activity = this;
         this.adView.setAdListener(new BannerAdListener(activity, originGrantedRemoveAd));
-        this.adView.a(CommonUtils.buildAdRequest());
+        this.adView.loadAd(CommonUtils.buildAdRequest());
     }
 
     /**

@@ -4,19 +4,20 @@ import android.util.Log;
 
 import action.PendingAction;
 import adconfig.AdConfig;
-import adcore.FullScreenAdCallback;
-import mediation.InterstitialEventListener;
 
 import com.common.apps.PackageInfoChooserAdapter;
 import com.common.sysinfo.system.apps.FindByPkgnameActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 /**
  * Full screen callbacks for three owners. Kind 0 is a PackageInfoChooserAdapter and kind 1 a
  * FindByPkgnameActivity, each with a PendingAction to run, and kind 2 forwards to a mediation
  * listener.
  */
-public final class AdEventListener extends FullScreenAdCallback {
+public final class AdEventListener extends FullScreenContentCallback {
     /**
      * Holds the PendingAction for kinds 0 and 1 and the AbstractAdViewAdapter for kind 2.
      */
@@ -31,7 +32,7 @@ public final class AdEventListener extends FullScreenAdCallback {
     }
 
     // Forwards full screen events of a mediated interstitial to its listener
-    public AdEventListener(AbstractAdViewAdapter adAdapterView, InterstitialEventListener ad) {
+    public AdEventListener(AbstractAdViewAdapter adAdapterView, MediationInterstitialListener ad) {
         super();
         kind = 2;
         adView = adAdapterView;
@@ -40,7 +41,7 @@ public final class AdEventListener extends FullScreenAdCallback {
 
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         if (kind == 0) {
             PackageInfoChooserAdapter adapter2 = (PackageInfoChooserAdapter)owner;
             // The used ad is dropped before the pending action runs. A new ad is requested
@@ -62,7 +63,7 @@ public final class AdEventListener extends FullScreenAdCallback {
                 activity.loadInterstitialAd();
             }
         } else {
-            ((InterstitialEventListener)owner).onAdClosed((AbstractAdViewAdapter)adView);
+            ((MediationInterstitialListener)owner).onAdClosed((AbstractAdViewAdapter)adView);
         }
     }
 
@@ -70,7 +71,7 @@ public final class AdEventListener extends FullScreenAdCallback {
      * Kind 2 ignores this event, because only the closed and opened events are forwarded.
      */
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show still runs the pending action, so the chosen action happens without the
         // ad.
         if (kind == 0) {
@@ -95,13 +96,13 @@ public final class AdEventListener extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         if (kind == 0) {
             Log.d("PackageChooserAdapter", "The ad was shown.");
         } else if (kind == 1) {
             Log.d("FindByPkgNameActivity", "The ad was shown.");
         } else {
-            ((InterstitialEventListener) owner).onAdOpened((AbstractAdViewAdapter) adView);
+            ((MediationInterstitialListener) owner).onAdOpened((AbstractAdViewAdapter) adView);
         }
     }
 }

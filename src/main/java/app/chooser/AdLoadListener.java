@@ -2,13 +2,13 @@ package app.chooser;
 
 import android.util.Log;
 
-import adcore.AdLoadFailure;
-import interstitial.InterstitialLoadCallback;
-import interstitial.LoadedInterstitialAd;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.apps.PackageInfoChooserAdapter;
 import com.common.sysinfo.system.apps.FindByPkgnameActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import util.CommonUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * PackageInfoChooserAdapter and any other type a FindByPkgnameActivity, so a mismatched pair fails
  * the cast.
  */
-public final class AdLoadListener extends InterstitialLoadCallback {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final int adapterType;
     public final Object target;
 
@@ -28,13 +28,13 @@ public final class AdLoadListener extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object interstitialAd) {
-        attachAd((LoadedInterstitialAd) interstitialAd);
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        attachAd(interstitialAd);
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure loadAdError) {
-        String message = loadAdError.message;
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String message = loadAdError.getMessage();
         // A failed load leaves the owner with no stored ad.
         if (adapterType == 0) {
             Log.i("PackageChooserAdapter", message);
@@ -45,7 +45,7 @@ public final class AdLoadListener extends InterstitialLoadCallback {
         }
     }
 
-    public final void attachAd(LoadedInterstitialAd interstitialAd) {
+    public final void attachAd(InterstitialAd interstitialAd) {
         if (adapterType == 0) {
             PackageInfoChooserAdapter adapter = (PackageInfoChooserAdapter)target;
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(adapter.context);

@@ -2,13 +2,13 @@ package app.chooser;
 
 import android.view.View;
 
-import adcore.AdLoadFailure;
-import adcore.AdStateListener;
 import base.AdBaseActivity;
 
 import com.common.apps.PackageInfoChooserDialog;
 import com.common.commonlib.ad.NativeAdCardView;
 import com.common.packages.sort.PackageSortChooserDialog;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import util.CommonUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Banner ad state callback whose kind selects the target type: 0 chooser dialog, 1 native card, 2
  * banner host, 3 banner activity, 4 sort dialog.
  */
-public final class AdLoadedHandler extends AdStateListener {
+public final class AdLoadedHandler extends AdListener {
     public final Object target;
     public final int kind;
 
@@ -57,7 +57,7 @@ public final class AdLoadedHandler extends AdStateListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Only the native card reacts to a failed load, by hiding its ad layout, and the other
         // kinds ignore it.
         if (kind == 1) {

@@ -1,23 +1,20 @@
 package app.shortcut;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import h4.n_2;
-
-import k4.j_2;
-import k4.k_2;
-import k4.l_2;
-
-import v4.p_2;
 
 /**
  * Routes ad callbacks by kind. Kinds 0 to 2 hide a NativeAdView when loading fails. Kind 3
  * forwards events to a mediation listener for the adapter in host.
  */
-public final class AdEventForwarder extends h4.c_2 implements l_2, k_2, j_2 {
+public final class AdEventForwarder extends AdListener {
 
     public final int kind;
 
@@ -34,11 +31,11 @@ public final class AdEventForwarder extends h4.c_2 implements l_2, k_2, j_2 {
         this.host = nativeAdView;
     }
 
-    @Override // h4.c_2
+    @Override // AdListener
     public final void onAdClicked() {
         switch (this.kind) {
             case 3:
-                ((p_2) this.listener).onAdClicked((AbstractAdViewAdapter) this.host);
+                ((MediationNativeListener) this.listener).onAdClicked((AbstractAdViewAdapter) this.host);
                 return;
             default:
                 super.onAdClicked();
@@ -46,11 +43,11 @@ public final class AdEventForwarder extends h4.c_2 implements l_2, k_2, j_2 {
         }
     }
 
-    @Override // h4.c_2
+    @Override // AdListener
     public final void onAdClosed() {
         switch (this.kind) {
             case 3:
-                ((p_2) this.listener).onAdClosed((AbstractAdViewAdapter) this.host);
+                ((MediationNativeListener) this.listener).onAdClosed((AbstractAdViewAdapter) this.host);
                 return;
             default:
                 super.onAdClosed();
@@ -58,33 +55,33 @@ public final class AdEventForwarder extends h4.c_2 implements l_2, k_2, j_2 {
         }
     }
 
-    @Override // h4.c_2
-    public final void onAdFailedToLoad(n_2 error) {
+    @Override // AdListener
+    public final void onAdFailedToLoad(LoadAdError error) {
         int i = this.kind;
-        // Every kind other than 0, 1 and 2 reaches the listener, including 3. Visibility 8 is
-        // View.GONE, so a failed ad takes up no layout space.
+        // Every kind other than 0, 1 and 2 reaches the listener, including 3. A failed ad is set
+        // GONE, so it takes up no layout space.
         Object obj = this.host;
         switch (i) {
             case 0:
-                ((NativeAdView) obj).setVisibility(8);
+                ((NativeAdView) obj).setVisibility(View.GONE);
                 break;
             case 1:
-                ((NativeAdView) obj).setVisibility(8);
+                ((NativeAdView) obj).setVisibility(View.GONE);
                 break;
             case 2:
-                ((NativeAdView) obj).setVisibility(8);
+                ((NativeAdView) obj).setVisibility(View.GONE);
                 break;
             default:
-                ((p_2) this.listener).onAdFailedToLoad((AbstractAdViewAdapter) this.host, error);
+                ((MediationNativeListener) this.listener).onAdFailedToLoad((AbstractAdViewAdapter) this.host, error);
                 break;
         }
     }
 
-    @Override // h4.c_2
+    @Override // AdListener
     public final void onAdImpression() {
         switch (this.kind) {
             case 3:
-                ((p_2) this.listener).onAdImpression((AbstractAdViewAdapter) this.host);
+                ((MediationNativeListener) this.listener).onAdImpression((AbstractAdViewAdapter) this.host);
                 return;
             default:
                 super.onAdImpression();
@@ -92,7 +89,7 @@ public final class AdEventForwarder extends h4.c_2 implements l_2, k_2, j_2 {
         }
     }
 
-    @Override // h4.c_2
+    @Override // AdListener
     public final void onAdLoaded() {
         switch (this.kind) {
             // Kind 3 neither forwards the load event nor calls the base handler.
@@ -104,11 +101,11 @@ public final class AdEventForwarder extends h4.c_2 implements l_2, k_2, j_2 {
         }
     }
 
-    @Override // h4.c_2
+    @Override // AdListener
     public final void onAdOpened() {
         switch (this.kind) {
             case 3:
-                ((p_2) this.listener).onAdOpened((AbstractAdViewAdapter) this.host);
+                ((MediationNativeListener) this.listener).onAdOpened((AbstractAdViewAdapter) this.host);
                 return;
             default:
                 super.onAdOpened();
@@ -116,7 +113,7 @@ public final class AdEventForwarder extends h4.c_2 implements l_2, k_2, j_2 {
         }
     }
 
-    public AdEventForwarder(AbstractAdViewAdapter abstractAdViewAdapter, p_2 mediationListener) {
+    public AdEventForwarder(AbstractAdViewAdapter abstractAdViewAdapter, MediationNativeListener mediationListener) {
         this.kind = 3;
         this.host = abstractAdViewAdapter;
         this.listener = mediationListener;

@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.common.ad.AdmobListBaseAdapter;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renmebex.appstoreshortcut.R;
-
-import nativead.LoadedNativeAd;
-import nativead.OnNativeAdLoadedCallback;
 
 import util.CommonUtils;
 
@@ -17,7 +15,7 @@ import util.CommonUtils;
  * A loaded native ad for a list's ad slot (kind 0 more apps, 1 package list, 2 grid; all alike):
  * it binds the ad into the slot's view, shows the slot, and asks for the next slot 12 rows on.
  */
-public final class NativeAdLoadedHandler implements OnNativeAdLoadedCallback {
+public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
     public final AdmobListBaseAdapter adapter;
     public final String adUnitId;
     public final int position;
@@ -33,7 +31,7 @@ public final class NativeAdLoadedHandler implements OnNativeAdLoadedCallback {
     }
 
     @Override
-    public void onNativeAdLoaded(LoadedNativeAd nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         nativeAd.setOnPaidEventListener(CommonUtils.paidEventLogger(FirebaseAnalytics.getInstance(adapter.context), adUnitId));
         TextView headline = adView.findViewById(R.id.ad_headline);
         headline.setText(nativeAd.getHeadline());

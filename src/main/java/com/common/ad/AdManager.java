@@ -3,9 +3,8 @@ package com.common.ad;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MobileAds;
-
-import h4.NativeAdListener;
 
 public final class AdManager {
     /** Starts the ads SDK so the first requests are served faster. */
@@ -17,7 +16,7 @@ public final class AdManager {
         Log.i("AdManager", event);
     }
 
-    public static NativeAdListener createNativeAdListener() {
-        return new NativeAdListener();
+    public static AdListener createNativeAdListener() {
+        return new AdListener() {};
     }
 }

@@ -10,8 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import appopen.AppOpenContentCallback;
-import appopen.AppOpenLoadCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import consent.ConsentManager;
 
@@ -27,7 +26,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public final Application application;
     public AppOpenLoadCallback loadCallback;
     public long loadTime = 0;
-    public j4.b_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public final String adUnitId;
 
     public AppOpenManager(Application application, String adUnitId) {
@@ -50,7 +49,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback =
                 new AppOpenLoadCallback(this);
 
-        j4.b_2.load(
+        AppOpenAd.load(
                 application,
                 adUnitId,
                 CommonUtils.buildAdRequest(), 1,

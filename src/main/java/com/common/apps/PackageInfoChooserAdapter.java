@@ -32,11 +32,11 @@ import action.PendingAction;
 
 import com.renmebex.appstoreshortcut.R;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import consent.ConsentManager;
 
 import java.util.ArrayList;
-
-import u4.a_2;
 
 import util.CommonUtils;
 
@@ -46,7 +46,7 @@ public class PackageInfoChooserAdapter extends RecyclerView.Adapter implements
     public final PackageInfoChooserDialog dialog;
     public final LayoutInflater inflater;
     public final ArrayList<ListItem> items = new ArrayList<>();
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final Context context;
     public final PackageManager packageManager;
     public String packageName;
@@ -133,7 +133,7 @@ public class PackageInfoChooserAdapter extends RecyclerView.Adapter implements
     }
 
     public void loadInterstitialAd() {
-        a_2.load(context,
+        InterstitialAd.load(context,
                 context.getString(R.string.admob_ad_unit_unified_full_id),
                 CommonUtils.buildAdRequest(),
                 new AdLoadListener(this, 0));

@@ -22,11 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chooser.AdLoadedHandler;
 
 import com.renmebex.appstoreshortcut.R;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import consent.ConsentManager;
-
-import h4.j_2;
 
 import util.CommonUtils;
 
@@ -35,9 +35,9 @@ public class PackageInfoChooserDialog extends BottomSheetDialogFragment {
     public String packageName;
     public RecyclerView recyclerView;
     public PackageInfoChooserAdapter adapter;
-    public j_2 adView;
+    public AdView adView;
     public String bannerAdUnitId;
-    public j_2 bannerAdView;
+    public AdView bannerAdView;
     public View rootView;
     public FrameLayout adContainer;
     public Context context;
@@ -47,7 +47,7 @@ public class PackageInfoChooserDialog extends BottomSheetDialogFragment {
      * Only packageName and bannerAdUnitId are saved; after recreation bannerAdView is null and a
      * new banner is built in onCreateView.
      */
-    public PackageInfoChooserDialog(String packageName, String bannerAdUnitId, j_2 bannerAdView) {
+    public PackageInfoChooserDialog(String packageName, String bannerAdUnitId, AdView bannerAdView) {
         this.packageName = packageName;
         this.bannerAdUnitId = bannerAdUnitId;
         this.bannerAdView = bannerAdView;
@@ -113,15 +113,15 @@ public class PackageInfoChooserDialog extends BottomSheetDialogFragment {
             } else {
 
                 // A fallback banner used when none was passed in, for example after recreation.
-                adView = new j_2(getContext());
+                adView = new AdView(getContext());
 
                 adView.setAdUnitId(bannerAdUnitId);
                 adContainer.addView(adView);
 
-                h4.i_2 adSize = CommonUtils.getAdSize(getActivity());
+                AdSize adSize = CommonUtils.getAdSize(getActivity());
                 adView.setAdSize(adSize);
                 adView.setAdListener(new AdLoadedHandler(this, 0));
-                adView.a(CommonUtils.buildAdRequest());
+                adView.loadAd(CommonUtils.buildAdRequest());
             }
         }
 

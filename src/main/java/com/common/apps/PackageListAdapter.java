@@ -10,15 +10,15 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import consent.ConsentManager;
 
-import h4.i_2;
-import h4.j_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import util.CommonUtils;
 
 public class PackageListAdapter extends PackageListBaseAdapter {
 
     public PackageInfoChooserDialog infoChooserDialog;
-    public j_2 adView;
+    public AdView adView;
 
     public PackageListAdapter(Context context) {
         super(context);
@@ -72,11 +72,11 @@ public class PackageListAdapter extends PackageListBaseAdapter {
 
     public void initAdView() {
         // запросить данные
-        adView = new j_2(context);
+        adView = new AdView(context);
         adView.setAdUnitId(context.getString(R.string.admob_ad_unit_apps_dialog_banner_id));
-        i_2 adSize = CommonUtils.getAdSize(activity);
+        AdSize adSize = CommonUtils.getAdSize(activity);
         adView.setAdSize(adSize);
-        adView.a(CommonUtils.buildAdRequest());
+        adView.loadAd(CommonUtils.buildAdRequest());
     }
 
     public synchronized void showInfoDialog() {

@@ -16,12 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.ad.AdmobListBaseAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzbes;
-
-import h4.a0_2;
-import h4.e_2;
-import h4.z_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,8 +28,7 @@ import adholder.NativeAdViewHolder;
 import app.shortcut.AdEventForwarder;
 import app.shortcut.NativeAdLoadedHandler;
 
-import app.ads.client.c3_2;
-import app.ads.client.f0_2;
+import app.ads.client.VideoOptionsParcel;
 
 import packagelist.PackageClickListener;
 import packagelist.PackageFilter;
@@ -39,7 +36,7 @@ import packagelist.PackageItem;
 import packagelist.PackageViewHolder;
 import packagelist.SortOrder;
 
-import s4.j0_2;
+import logging.AdLogger;
 
 import util.CommonUtils;
 
@@ -161,42 +158,40 @@ public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implem
         // Alternates by load count: 0, 2 and 4 ask getNativeAdUnitId(true), while 1 and 3 ask false.
         final String adUnitId = getNativeAdUnitId(adLoadCount % 2 == 0);
 
-        e_2 builder = new e_2(context, adUnitId);
-        builder.b(new NativeAdLoadedHandler(this, adUnitId, adViewPosition, adLoadCount, adView, 1));
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+        builder.forNativeAd(new NativeAdLoadedHandler(this, adUnitId, adViewPosition, adLoadCount, adView, 1));
 
-        z_2 optionsBuilder = new z_2();
-        optionsBuilder.a = true;
-        a0_2 options = new a0_2(optionsBuilder);
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+        optionsBuilder.startMuted = true;
+        VideoOptions options = new VideoOptions(optionsBuilder);
 
         try {
-            f0_2 builderCreator = builder.b;
-            int lastOption = 0;
-            builderCreator.zzo(new zzbes(4,
+            builder.delegate.zzo(new zzbes(4,
                 false,
                 -1,
                 false,
                 1,
-                new c3_2(options),
+                new VideoOptionsParcel(options),
                 true,
                 0,
                 0,
                 false,
-                lastOption
+                0
             ));
         } catch (RemoteException e) {
             // The failure is only logged, and the request below is still sent without these
             // options.
-            j0_2.k("Failed to specify native ad options", e);
+            AdLogger.warn("Failed to specify native ad options", e);
         }
         AdEventForwarder adEventForwarder = new AdEventForwarder(this, adView, 1);
-        builder.c(adEventForwarder);
+        builder.withAdListener(adEventForwarder);
 
-        builder.a().a(CommonUtils.buildAdRequest());
+        builder.build().loadAd(CommonUtils.buildAdRequest());
 
     }
 
     /**
-     * Runs on ON_DESTROY. Only NativeAdView entries get a().
+     * Runs on ON_DESTROY. Only NativeAdView entries get destroy().
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy()
@@ -207,7 +202,7 @@ public abstract class PackageListBaseAdapter extends AdmobListBaseAdapter implem
         while( i.hasNext()){
             item = i.next();
             if(item instanceof NativeAdView){
-                ((NativeAdView) item).a();
+                ((NativeAdView) item).destroy();
             }
         }
     }

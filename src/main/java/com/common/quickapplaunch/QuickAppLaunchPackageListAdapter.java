@@ -13,8 +13,8 @@ import com.common.apps.PackageInfoChooserDialog;
 
 import adconfig.AdConfig;
 
-import h4.i_2;
-import h4.j_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import util.CommonUtils;
 
@@ -23,7 +23,7 @@ import util.CommonUtils;
  * current sort order and shows the app info dialog.
  */
 public class QuickAppLaunchPackageListAdapter extends QuickAppLaunchPackageListBaseAdapter {
-    public j_2 adView;
+    public AdView adView;
     public PackageInfoChooserDialog appInfoDialog;
 
 
@@ -85,11 +85,11 @@ public class QuickAppLaunchPackageListAdapter extends QuickAppLaunchPackageListB
     }
 
     public final void loadAdView() {
-        adView = new j_2(context);
+        adView = new AdView(context);
         adView.setAdUnitId(context.getString(R.string.admob_ad_unit_qal_apps_dialog_banner_id));
-        i_2 adSize = CommonUtils.getAdSize(activity);
+        AdSize adSize = CommonUtils.getAdSize(activity);
         adView.setAdSize(adSize);
 
-        adView.a(CommonUtils.buildAdRequest());
+        adView.loadAd(CommonUtils.buildAdRequest());
     }
 }

@@ -19,25 +19,22 @@ import app.shortcut.NativeAdLoadedHandler;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.ad.AdmobListBaseAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzbes;
-
-import h4.a0_2;
-import h4.e_2;
-import h4.z_2;
 
 import java.util.ArrayList;
 
 import launcher.ui.AppIconViewHolder;
 
-import app.ads.client.c3_2;
-import app.ads.client.f0_2;
+import app.ads.client.VideoOptionsParcel;
 
 import packagelist.PackageFilter;
 import packagelist.PackageItem;
 import packagelist.SortOrder;
 
-import s4.j0_2;
+import logging.AdLogger;
 
 import util.CommonUtils;
 
@@ -153,24 +150,22 @@ public abstract class QuickAppLaunchPackageListBaseAdapter extends AdmobListBase
         // even one.
         String adUnitId = getNativeAdUnitId(matchedPosition % 2 == 0);
 
-        e_2 adLoader = new e_2(context, adUnitId);
+        AdLoader.Builder adLoader = new AdLoader.Builder(context, adUnitId);
 
-        adLoader.b(new NativeAdLoadedHandler(this, adUnitId, position, matchedPosition, nativeAdView, 2));
+        adLoader.forNativeAd(new NativeAdLoadedHandler(this, adUnitId, position, matchedPosition, nativeAdView, 2));
 
-        z_2 videoOptions = new z_2();
-        videoOptions.a = true;
-        a0_2 adOptions = new a0_2(videoOptions);
+        VideoOptions.Builder videoOptions = new VideoOptions.Builder();
+        videoOptions.startMuted = true;
+        VideoOptions adOptions = new VideoOptions(videoOptions);
 
         try {
-            f0_2 loaderService = adLoader.b;
-            c3_2 optionsParcel = new c3_2(adOptions);
-            loaderService.zzo(new zzbes(4, false, -1, false, 1, optionsParcel, true, 0, 0, false, 0));
+            adLoader.delegate.zzo(new zzbes(4, false, -1, false, 1, new VideoOptionsParcel(adOptions), true, 0, 0, false, 0));
         } catch (RemoteException e) {
-            j0_2.k("Failed to specify native ad options", e);
+            AdLogger.warn("Failed to specify native ad options", e);
         }
 
-        adLoader.c(new AdEventForwarder(this, nativeAdView, 2));
-        adLoader.a().a(CommonUtils.buildAdRequest());
+        adLoader.withAdListener(new AdEventForwarder(this, nativeAdView, 2));
+        adLoader.build().loadAd(CommonUtils.buildAdRequest());
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -180,7 +175,7 @@ public abstract class QuickAppLaunchPackageListBaseAdapter extends AdmobListBase
         // Every native ad still in the list is released when the owner is destroyed.
         for (Object obj : items) {
             if (obj instanceof NativeAdView)
-                ((NativeAdView) obj).a();
+                ((NativeAdView) obj).destroy();
         }
     }
 }

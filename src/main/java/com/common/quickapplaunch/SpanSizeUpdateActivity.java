@@ -219,7 +219,7 @@ public class SpanSizeUpdateActivity extends AdBaseActivity {
         // Released only when ads are enabled, matching the only case in which setupNativeAd was
         // called.
         if (AdConfig.isAdsEnabled())
-            nativeAdCard.nativeAdView.a();
+            nativeAdCard.nativeAdView.destroy();
     }
 
     @Override

@@ -28,14 +28,13 @@ import app.billing.PackageListActivity;
 import com.common.findmoreapps.TabbedMoreAppActivity;
 import com.common.privacypolicy.PrivacyPolicyActivity;
 import com.common.sysinfo.system.apps.FindByPkgnameActivity;
+import com.google.android.gms.ads.AdListener;
 
 import builders.AdDialogOptions;
 
 import common.RandomProvider;
 
 import crypto.StringCrypto;
-
-import h4.NativeAdListener;
 
 import java.util.ArrayList;
 
@@ -100,7 +99,7 @@ public class MainActivity extends PackageListActivity {
                 showInterstitial = false;
             }
             if (showInterstitial) {
-                NativeAdListener listener = AdManager.createNativeAdListener();
+                AdListener listener = AdManager.createNativeAdListener();
                 String adUnitId = getString(R.string.admob_ad_unit_new_quit_native_id);
                 AdDialogOptions adBuilder = new AdDialogOptions(MainActivity.this, adUnitId);
                 ButtonAction buttonAction = new ButtonAction(false, MainActivity.this, this);

@@ -16,10 +16,11 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adcore.FullScreenAdCallback;
 
 import com.common.sysinfo.system.apps.AppInfoActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.renmebex.appstoreshortcut.MainActivity;
 import com.renmebex.appstoreshortcut.R;
 import com.renmebex.appstoreshortcut.TestDevice;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import packagelist.PackageItem;
 
-import u4.a_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class PackageInfoChooserDialogTest {
@@ -127,8 +127,8 @@ public class PackageInfoChooserDialogTest {
         int observers = process.getObserverCount();
         PackageInfoChooserDialog sheet = tapRow(activity, "com.example.notes");
         Activity[] shownOver = {null};
-        sheet.adapter.interstitialAd = new a_2() {
-            @Override public void setFullScreenContentCallback(FullScreenAdCallback callback) {}
+        sheet.adapter.interstitialAd = new InterstitialAd() {
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) {}
             @Override public void show(Activity over) { shownOver[0] = over; }
             @Override public void setOnPaidEventListener(OnPaidEventListener listener) {}
         };

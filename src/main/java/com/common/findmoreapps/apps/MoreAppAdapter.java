@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.ad.AdmobListBaseAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzbes;
-
-import h4.a0_2;
-import h4.e_2;
-import h4.z_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,11 +27,11 @@ import app.shortcut.AppViewHolder;
 import app.shortcut.EmptyViewHolder;
 import app.shortcut.NativeAdLoadedHandler;
 
-import app.ads.client.c3_2;
+import app.ads.client.VideoOptionsParcel;
 
 import pkgutil.PackageUtils;
 
-import s4.j0_2;
+import logging.AdLogger;
 
 import util.CommonUtils;
 
@@ -157,40 +155,40 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
          // The slot is hidden and flagged false before each request. Flags are keyed by list
          // position, not by view.
          this.adVisibility.put(p, false);
-         nativeAdView.setVisibility(8);
+         nativeAdView.setVisibility(View.GONE);
       }
 
       // Even counts use adUnitIdEven, and odd counts use the adUnitIdOdd value held in
       // isEven_AdUnitId: 0 and 2 pick the first, 1 and 3 the second.
-      boolean isEven = nativeAdViewCount % 2 == 1 - 1;
+      boolean isEven = nativeAdViewCount % 2 == 0;
       final String adUnitId = isEven ? this.evenPostion_AdUnitId : this.isEven_AdUnitId;
       Context context = this.context;
-      e_2 builder = new e_2(context, adUnitId);
+      AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
       // add event listener
       NativeAdLoadedHandler nativeAdLoadedHandler = new NativeAdLoadedHandler(this, adUnitId, p, nativeAdViewCount, nativeAdView, 0);
-      builder.b(nativeAdLoadedHandler);
+      builder.forNativeAd(nativeAdLoadedHandler);
 
-      z_2 optionsBuilder = new z_2();
-      optionsBuilder.a = true;
-      a0_2 options = new a0_2(optionsBuilder);
+      VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+      optionsBuilder.startMuted = true;
+      VideoOptions options = new VideoOptions(optionsBuilder);
 
       try {
-         builder.b.zzo(new zzbes(4, false, -1, false, 1, new c3_2(options), true, 0, 0, false, 1 - 1));
+         builder.delegate.zzo(new zzbes(4, false, -1, false, 1, new VideoOptionsParcel(options), true, 0, 0, false, 0));
       } catch (RemoteException e) {
-         j0_2.k("Failed to specify native ad options", e);
+         AdLogger.warn("Failed to specify native ad options", e);
       }
 
       // add ad event listener
       AdEventForwarder adEventForwarder = new AdEventForwarder(this, nativeAdView, 0);
-      builder.c(adEventForwarder);
+      builder.withAdListener(adEventForwarder);
 
       // build adloader and load ad
-      builder.a().a(CommonUtils.buildAdRequest());
+      builder.build().loadAd(CommonUtils.buildAdRequest());
    }
 
    /**
-    * Runs on the lifecycle owner's ON_DESTROY. Only NativeAdView entries get a(); app items are
+    * Runs on the lifecycle owner's ON_DESTROY. Only NativeAdView entries get destroy(); app items are
     * left alone.
     */
    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -200,7 +198,7 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
       while (i.hasNext()) {
          Object o = i.next();
          if(o instanceof NativeAdView) {
-            ((NativeAdView)o).a();
+            ((NativeAdView)o).destroy();
          }
       }
    }

@@ -15,8 +15,8 @@ import app.chooser.AdLoadedHandler;
 import com.renmebex.appstoreshortcut.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import h4.i_2;
-import h4.j_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment
    public Context context;
    public View rootView;
    public FrameLayout adContainer;
-   public j_2 adView;
+   public AdView adView;
 
    /**
     * When the framework recreates the fragment through this constructor, only adUnitId comes back
@@ -68,13 +68,13 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment
       // The banner is built only when ads are enabled; otherwise adView stays null.
       if(AdConfig.isAdsEnabled()) {
          // this.context is assigned only in onAttach() and is null until onAttach() has run.
-         this.adView = new j_2(this.context);
+         this.adView = new AdView(this.context);
          this.adView.setAdUnitId(this.adUnitId);
          this.adContainer.addView(this.adView);
-         i_2 size = CommonUtils.getAdSize(this.requireActivity());
+         AdSize size = CommonUtils.getAdSize(this.requireActivity());
          this.adView.setAdSize(size);
          this.adView.setAdListener(new AdLoadedHandler(this, 4));
-         this.adView.a(CommonUtils.buildAdRequest());
+         this.adView.loadAd(CommonUtils.buildAdRequest());
       }
 
       // The list position is what the click listener receives: 0 is name ascending, 1 name

@@ -19,10 +19,9 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** destroy */
-    public void a() {}
+    public void destroy() {}
 
-    public void setNativeAd(e.d.b.b.a.d0.b nativeAd) {}
+    public void setNativeAd(NativeAd nativeAd) {}
 
     public void setHeadlineView(View view) {
         headlineView = view;

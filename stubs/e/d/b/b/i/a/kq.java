@@ -1,12 +1,12 @@
-// Stand-in for AdMob's internal AdListener wrapper (old names): holds the listener (an h4.c_2) in a.
+// Stand-in for AdMob's internal AdListener wrapper (old names): holds the listener (an AdListener) in a.
 package e.d.b.b.i.a;
 
-import h4.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class kq {
-    public final c_2 a;
+    public final AdListener a;
 
-    public kq(c_2 listener) {
+    public kq(AdListener listener) {
         a = listener;
     }
 }

@@ -3,10 +3,10 @@ package e.d.b.b.i.a;
 
 import android.os.RemoteException;
 
-import h4.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class ls {
-    private c_2 listener;
+    private AdListener listener;
 
     /** forNativeAd */
     public void J2(s80 callback) throws RemoteException {}

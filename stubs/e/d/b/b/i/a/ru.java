@@ -1,8 +1,8 @@
 // Stand-in for AdMob's internal ad loader (old names): holds the ad listener (null for an empty loader).
 package e.d.b.b.i.a;
 
-import h4.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class ru {
-    public c_2 listener;
+    public AdListener listener;
 }

@@ -21,11 +21,18 @@ import androidx.cardview.widget.CardView;
 
 import com.renmebex.appstoreshortcut.R;
 import com.common.commonlib.ad.NativeAdCardView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import action.PendingAction;
 
-import ads.AdLoadRequest;
-
+import app.ads.client.VideoOptionsParcel;
 import app.chooser.AdLoadedHandler;
 
 import base.AdBaseActivity;
@@ -34,19 +41,11 @@ import d.z.u0;
 
 import lib.app.system.apps.actions.AppInfoAdCallback;
 import lib.app.system.apps.version.AndroidVersion;
-import e.d.b.b.a.a0.b.h1;
-import e.d.b.b.a.b0.b;
-import e.d.b.b.a.e_2;
-import e.d.b.b.a.m;
-import e.d.b.b.a.o;
-import e.d.b.b.a.t;
 import e.d.b.b.i.a.cy;
-import e.d.b.b.i.a.dv;
 import e.d.b.b.i.a.kq;
 import e.d.b.b.i.a.ls;
 import e.d.b.b.i.a.or;
 import e.d.b.b.i.a.qu;
-import e.d.b.b.i.a.r80;
 import e.d.b.b.i.a.ru;
 import e.d.b.b.i.a.s80;
 import e.d.b.b.i.a.tq;
@@ -58,6 +57,8 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import logging.AdLogger;
 
 import pkgutil.PackageUtils;
 
@@ -88,9 +89,9 @@ public class AppInfoActivity extends AdBaseActivity {
     public CardView playStoreCard;
     public CardView shareAppCard;
     public CardView copyCard;
-    public e.d.b.b.a.b0.a launchAppAd;
-    public e.d.b.b.a.b0.a playStoreAd;
-    public e.d.b.b.a.b0.a shareAppAd;
+    public InterstitialAd launchAppAd;
+    public InterstitialAd playStoreAd;
+    public InterstitialAd shareAppAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -155,8 +156,8 @@ public class AppInfoActivity extends AdBaseActivity {
         // Matches the guard in onCreate: native ads were only requested when ads are enabled, so
         // the cards are only touched then.
         if (AdConfig.isAdsEnabled()) {
-            topAdCard.nativeAdView.a();
-            bottomAdCard.nativeAdView.a();
+            topAdCard.nativeAdView.destroy();
+            bottomAdCard.nativeAdView.destroy();
         }
     }
 
@@ -165,7 +166,7 @@ public class AppInfoActivity extends AdBaseActivity {
         super.onResume();
         // A new banner request is made on every resume, not once in onCreate.
         if (AdConfig.isAdsEnabled()) {
-            AdLoadRequest adRequest = CommonUtils.buildAdRequest();
+            AdRequest adRequest = CommonUtils.buildAdRequest();
             loadBannerAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
@@ -199,8 +200,8 @@ public class AppInfoActivity extends AdBaseActivity {
             PendingAction launchFallback = () -> launchApp(pkgName);
 
             if (launchAppAd != null) {
-                launchAppAd.b(new AppInfoAdCallback(AppInfoActivity.this, launchFallback, 0));
-                launchAppAd.c(AppInfoActivity.this);
+                launchAppAd.setFullScreenContentCallback(new AppInfoAdCallback(AppInfoActivity.this, launchFallback, 0));
+                launchAppAd.show(AppInfoActivity.this);
             } else {
                 launchFallback.run();
                 if (AdConfig.isAdsEnabled()) {
@@ -220,8 +221,8 @@ public class AppInfoActivity extends AdBaseActivity {
             PendingAction playStoreFallback = () -> PackageUtils.openPackage(this, pkgName);
 
             if (playStoreAd != null) {
-                playStoreAd.b(new AppInfoAdCallback(AppInfoActivity.this, playStoreFallback, 1));
-                playStoreAd.c(AppInfoActivity.this);
+                playStoreAd.setFullScreenContentCallback(new AppInfoAdCallback(AppInfoActivity.this, playStoreFallback, 1));
+                playStoreAd.show(AppInfoActivity.this);
             } else {
                 playStoreFallback.run();
                 if (AdConfig.isAdsEnabled()) {
@@ -241,8 +242,8 @@ public class AppInfoActivity extends AdBaseActivity {
             PendingAction shareFallback = () -> shareApp(pkgName);
 
             if (shareAppAd != null) {
-                shareAppAd.b(new AppInfoAdCallback(AppInfoActivity.this, shareFallback, 2));
-                shareAppAd.c(AppInfoActivity.this);
+                shareAppAd.setFullScreenContentCallback(new AppInfoAdCallback(AppInfoActivity.this, shareFallback, 2));
+                shareAppAd.show(AppInfoActivity.this);
             } else {
                 shareFallback.run();
                 if (AdConfig.isAdsEnabled()) {
@@ -295,19 +296,19 @@ public class AppInfoActivity extends AdBaseActivity {
      * callback assigns it, and a failure resets it to null so onLaunchClick takes the direct path.
      */
     public final void loadLaunchAppAd() {
-        e.d.b.b.a.b0.a.a(
+        InterstitialAd.load(
                 AppInfoActivity.this,
                 getString(R.string.admob_ad_unit_app_info_launch_app_full_id),
                 CommonUtils.buildAdRequest(),
-                new b() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
-                        Log.i("AppInfoActivity", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AppInfoActivity", loadAdError.getMessage());
                         launchAppAd = null;
                     }
                     @Override
-                    public void b(Object ad) {
-                        launchAppAd = (e.d.b.b.a.b0.a) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        launchAppAd = ad;
                         Log.i("AppInfoActivity", "onAdLoaded");
                     }
                 }
@@ -318,19 +319,19 @@ public class AppInfoActivity extends AdBaseActivity {
      * Same loading pattern as loadLaunchAppAd, storing into playStoreAd for onPlayStoreClick.
      */
     public final void loadPlayStoreAd() {
-        e.d.b.b.a.b0.a.a(
+        InterstitialAd.load(
                 AppInfoActivity.this,
                 getString(R.string.admob_ad_unit_app_info_play_store_full_id),
                 CommonUtils.buildAdRequest(),
-                new b() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
-                        Log.i("AppInfoActivity", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AppInfoActivity", loadAdError.getMessage());
                         playStoreAd = null;
                     }
                     @Override
-                    public void b(Object ad) {
-                        playStoreAd = (e.d.b.b.a.b0.a) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        playStoreAd = ad;
                         Log.i("AppInfoActivity", "onAdLoaded");
                     }
                 }
@@ -341,19 +342,19 @@ public class AppInfoActivity extends AdBaseActivity {
      * Same loading pattern as loadLaunchAppAd, storing into shareAppAd for onShareClick.
      */
     public final void loadShareAppAd() {
-        e.d.b.b.a.b0.a.a(
+        InterstitialAd.load(
                 AppInfoActivity.this,
                 getString(R.string.admob_ad_unit_app_info_share_app_full_id),
                 CommonUtils.buildAdRequest(),
-                new b() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
-                        Log.i("AppInfoActivity", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AppInfoActivity", loadAdError.getMessage());
                         shareAppAd = null;
                     }
                     @Override
-                    public void b(Object ad) {
-                        shareAppAd = (e.d.b.b.a.b0.a) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        shareAppAd = ad;
                         Log.i("AppInfoActivity", "onAdLoaded");
                     }
                 }
@@ -366,18 +367,18 @@ public class AppInfoActivity extends AdBaseActivity {
      */
     public final void loadNativeAd(String adId, NativeAdCardView nativeAdCardView) {
         // Set up the native ad loader for the given ad unit
-        o.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         tr clientFactory = vr.f.b;
         w50 adapterCreator = new w50();
         ls loaderBuilder = (ls) new or(clientFactory, this, adId, adapterCreator).d(this, false);
 
-        e.d.b.b.a.d0.b.b_2 nativeAdLoadedListener = new e.d.b.b.a.d0.b.b_2() {
+        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(e.d.b.b.a.d0.b nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // The ad can arrive after the screen is closing or being recreated. It is released
                 // and not bound, so it is never attached to views that are going away.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     return;
                 }
 
@@ -390,27 +391,24 @@ public class AppInfoActivity extends AdBaseActivity {
                 nativeAdCardView.nativeAdView.setIconView(
                         nativeAdCardView.nativeAdView.findViewById(R.id.ad_app_icon));
 
-                ((TextView) nativeAdCardView.nativeAdView.getHeadlineView()).setText(nativeAd.d());
+                ((TextView) nativeAdCardView.nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
                 // A missing body uses INVISIBLE so its space stays reserved. A missing icon below
                 // uses GONE and collapses instead.
-                if (nativeAd.c() == null) {
+                if (nativeAd.getBody() == null) {
                     nativeAdCardView.nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     nativeAdCardView.nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) nativeAdCardView.nativeAdView.getBodyView()).setText(nativeAd.c());
+                    ((TextView) nativeAdCardView.nativeAdView.getBodyView()).setText(nativeAd.getBody());
                 }
 
-                // Cast to reach the icon field c, which the code reads directly instead of through
-                // an accessor.
-                r80 nativeAdImpl = (r80) nativeAd;
                 View iconView;
                 int iconVisibility;
-                if (nativeAdImpl.c == null) {
+                if (nativeAd.getIcon() == null) {
                     iconView = nativeAdCardView.nativeAdView.getIconView();
                     iconVisibility = View.GONE;
                 } else {
-                    ((ImageView) nativeAdCardView.nativeAdView.getIconView()).setImageDrawable(nativeAdImpl.c.b_3);
+                    ((ImageView) nativeAdCardView.nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                     iconView = nativeAdCardView.nativeAdView.getIconView();
                     iconVisibility = View.VISIBLE;
                 }
@@ -426,17 +424,17 @@ public class AppInfoActivity extends AdBaseActivity {
         try {
             loaderBuilder.J2(new s80(nativeAdLoadedListener));
         } catch (RemoteException ex) {
-            h1.k("Failed to add google native ad listener", ex);
+            AdLogger.warn("Failed to add google native ad listener", ex);
         }
 
         // Native ad options
-        t.a videoOptionsBuilder = new t.a();
-        videoOptionsBuilder.a = true;
-        t videoOptions = new t(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
-            loaderBuilder.u2(new cy(4, false, -1, false, 1, new dv(videoOptions), true, 0));
+            loaderBuilder.u2(new cy(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), true, 0));
         } catch (RemoteException ex) {
-            h1.k("Failed to specify native ad options", ex);
+            AdLogger.warn("Failed to specify native ad options", ex);
         }
 
         // This listener is given the card so it can act on that specific card when ad events fire.
@@ -444,21 +442,21 @@ public class AppInfoActivity extends AdBaseActivity {
         try {
             loaderBuilder.b3(new kq(adListener));
         } catch (RemoteException ex) {
-            h1.k("Failed to set AdListener.", ex);
+            AdLogger.warn("Failed to set AdListener.", ex);
         }
 
-        e_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building fails, an AdLoader wrapped around an empty ru is made instead. This way
             // adLoader is never null and the request below always has an object to call.
-            adLoader = new e_2(this, loaderBuilder.a(), tq.a);
+            adLoader = new AdLoader(this, loaderBuilder.a(), tq.a);
         } catch (RemoteException ex) {
-            h1.h("Failed to build AdLoader.", ex);
+            AdLogger.error("Failed to build AdLoader.", ex);
             ru emptyLoader = new ru();
-            adLoader = new e_2(this, new qu(emptyLoader), tq.a);
+            adLoader = new AdLoader(this, new qu(emptyLoader), tq.a);
         }
 
-        adLoader.a(CommonUtils.buildAdRequest());
+        adLoader.loadAd(CommonUtils.buildAdRequest());
     }
 
     /**

@@ -12,11 +12,11 @@ import app.chooser.AdLoadListener;
 import base.AdBaseActivity;
 
 import com.renmebex.appstoreshortcut.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import pkgutil.PackageUtils;
 
-import u4.a_2;
 
 import util.CommonUtils;
 
@@ -28,7 +28,7 @@ import adconfig.AdConfig;
  */
 public class FindByPkgnameActivity extends AdBaseActivity {
     public EditText pkgNameEdit;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class FindByPkgnameActivity extends AdBaseActivity {
     }
 
     public void loadInterstitialAd() {
-        a_2.load(this,
+        InterstitialAd.load(this,
                 getString(R.string.admob_ad_unit_find_by_pkgname_full_id),
                 CommonUtils.buildAdRequest(),
                 new AdLoadListener(this, 1));

@@ -2,9 +2,9 @@ package lib.app.system.apps.actions;
 
 import action.PendingAction;
 
-import adcore.FullScreenAdCallback;
-
 import com.common.sysinfo.system.apps.AppInfoActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import adconfig.AdConfig;
 
@@ -13,7 +13,7 @@ import adconfig.AdConfig;
  * Once the ad is dismissed or fails to show, it is dropped, the action runs and, with ads on, a
  * new ad is requested.
  */
-public final class AppInfoAdCallback extends FullScreenAdCallback {
+public final class AppInfoAdCallback extends FullScreenContentCallback {
     public final AppInfoActivity activity;
     public final PendingAction action;
     public final int kind;
@@ -25,7 +25,7 @@ public final class AppInfoAdCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         if (kind == 0) {
             activity.launchAppAd = null;
         } else if (kind == 1) {
@@ -47,7 +47,7 @@ public final class AppInfoAdCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onAdFailedToShow() {
-        onAdDismissed();
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for AdMob's AdRequest.Builder: empty.
-package ads;
-
-public class AdLoadRequestBuilder {
-}
