@@ -37,8 +37,6 @@ import app.chooser.AdLoadedHandler;
 
 import base.AdBaseActivity;
 
-import d.z.u0;
-
 import lib.app.system.apps.actions.AppInfoAdCallback;
 import lib.app.system.apps.version.AndroidVersion;
 import e.d.b.b.i.a.cy;
@@ -62,6 +60,7 @@ import logging.AdLogger;
 
 import pkgutil.PackageUtils;
 
+import util.AppInfoUtils;
 import util.CommonUtils;
 
 import adconfig.AdConfig;
@@ -501,7 +500,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         null,
                         Build.VERSION_CODES.BASE,
                         null,
-                        u0.z(Build.VERSION_CODES.BASE),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.BASE),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#BASE",
                         null
                 );
@@ -514,7 +513,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-1.1",
                         Build.VERSION_CODES.BASE_1_1,
                         null,
-                        u0.z(Build.VERSION_CODES.BASE_1_1),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.BASE_1_1),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#BASE_1_1",
                         null
                 );
@@ -527,7 +526,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-1.5",
                         Build.VERSION_CODES.CUPCAKE,
                         "https://developer.android.com/sdk/api_diff/3/changes",
-                        u0.z(Build.VERSION_CODES.CUPCAKE),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.CUPCAKE),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#CUPCAKE",
                         "https://developer.android.com/about/versions/android-1.5-highlights"
                 );
@@ -540,7 +539,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-1.6",
                         Build.VERSION_CODES.DONUT,
                         "https://developer.android.com/sdk/api_diff/4/changes",
-                        u0.z(Build.VERSION_CODES.DONUT),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.DONUT),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#DONUT",
                         "https://developer.android.com/about/versions/android-1.6-highlights"
                 );
@@ -553,7 +552,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-2.0",
                         Build.VERSION_CODES.ECLAIR,
                         "https://developer.android.com/sdk/api_diff/5/changes",
-                        u0.z(Build.VERSION_CODES.ECLAIR),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.ECLAIR),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#ECLAIR",
                         "https://developer.android.com/about/versions/android-2.0-highlights"
                 );
@@ -566,7 +565,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-2.0.1",
                         Build.VERSION_CODES.ECLAIR_0_1,
                         "https://developer.android.com/sdk/api_diff/6/changes",
-                        u0.z(Build.VERSION_CODES.ECLAIR_0_1),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.ECLAIR_0_1),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#ECLAIR_0_1",
                         "https://developer.android.com/about/versions/android-2.0-highlights"
                 );
@@ -579,7 +578,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-2.1",
                         Build.VERSION_CODES.ECLAIR_MR1,
                         "https://developer.android.com/sdk/api_diff/7/changes",
-                        u0.z(Build.VERSION_CODES.ECLAIR_MR1),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.ECLAIR_MR1),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#ECLAIR_MR1",
                         "https://developer.android.com/about/versions/android-2.0-highlights"
                 );
@@ -592,7 +591,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-2.2",
                         Build.VERSION_CODES.FROYO,
                         "https://developer.android.com/sdk/api_diff/8/changes",
-                        u0.z(Build.VERSION_CODES.FROYO),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.FROYO),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#FROYO",
                         "https://developer.android.com/about/versions/android-2.2-highlights"
                 );
@@ -607,7 +606,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-2.3",
                         Build.VERSION_CODES.GINGERBREAD,
                         "https://developer.android.com/sdk/api_diff/9/changes",
-                        u0.z(Build.VERSION_CODES.GINGERBREAD),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.GINGERBREAD),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#GINGERBREAD",
                         "https://developer.android.com/about/versions/android-2.3-highlights"
                 );
@@ -621,7 +620,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-2.3.3",
                         Build.VERSION_CODES.GINGERBREAD_MR1,
                         "https://developer.android.com/sdk/api_diff/10/changes",
-                        u0.z(Build.VERSION_CODES.GINGERBREAD_MR1),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.GINGERBREAD_MR1),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#GINGERBREAD_MR1",
                         "https://developer.android.com/about/versions/android-2.3-highlights"
                 );
@@ -634,7 +633,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-3.0",
                         Build.VERSION_CODES.HONEYCOMB,
                         "https://developer.android.com/sdk/api_diff/11/changes",
-                        u0.z(Build.VERSION_CODES.HONEYCOMB),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.HONEYCOMB),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#HONEYCOMB",
                         "https://developer.android.com/about/versions/android-3.0-highlights"
                 );
@@ -647,7 +646,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-3.1",
                         Build.VERSION_CODES.HONEYCOMB_MR1,
                         "https://developer.android.com/sdk/api_diff/12/changes",
-                        u0.z(Build.VERSION_CODES.HONEYCOMB_MR1),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.HONEYCOMB_MR1),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#HONEYCOMB_MR1",
                         "https://developer.android.com/about/versions/android-3.1-highlights"
                 );
@@ -660,7 +659,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-3.2",
                         Build.VERSION_CODES.HONEYCOMB_MR2,
                         "https://developer.android.com/sdk/api_diff/13/changes",
-                        u0.z(Build.VERSION_CODES.HONEYCOMB_MR2),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.HONEYCOMB_MR2),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#HONEYCOMB_MR2",
                         null
                 );
@@ -675,7 +674,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-4.0",
                         Build.VERSION_CODES.ICE_CREAM_SANDWICH,
                         "https://developer.android.com/sdk/api_diff/14/changes",
-                        u0.z(Build.VERSION_CODES.ICE_CREAM_SANDWICH),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#ICE_CREAM_SANDWICH",
                         "https://developer.android.com/about/versions/android-4.0-highlights"
                 );
@@ -689,7 +688,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-4.0.3",
                         Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1,
                         "https://developer.android.com/sdk/api_diff/15/changes",
-                        u0.z(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#ICE_CREAM_SANDWICH_MR1",
                         "https://developer.android.com/about/versions/android-4.0-highlights"
                 );
@@ -703,7 +702,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-4.1",
                         Build.VERSION_CODES.JELLY_BEAN,
                         "https://developer.android.com/sdk/api_diff/16/changes",
-                        u0.z(Build.VERSION_CODES.JELLY_BEAN),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.JELLY_BEAN),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#JELLY_BEAN",
                         "https://developer.android.com/about/versions/jelly-bean#android-41"
                 );
@@ -717,7 +716,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-4.2",
                         Build.VERSION_CODES.JELLY_BEAN_MR1,
                         "https://developer.android.com/sdk/api_diff/17/changes",
-                        u0.z(Build.VERSION_CODES.JELLY_BEAN_MR1),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#JELLY_BEAN_MR1",
                         "https://developer.android.com/about/versions/jelly-bean#android-42"
                 );
@@ -730,7 +729,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-4.3",
                         Build.VERSION_CODES.JELLY_BEAN_MR2,
                         "https://developer.android.com/sdk/api_diff/18/changes",
-                        u0.z(Build.VERSION_CODES.JELLY_BEAN_MR2),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR2),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#JELLY_BEAN_MR2",
                         "https://developer.android.com/about/versions/jelly-bean"
                 );
@@ -743,7 +742,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-4.4",
                         Build.VERSION_CODES.KITKAT,
                         "https://developer.android.com/sdk/api_diff/19/changes",
-                        u0.z(Build.VERSION_CODES.KITKAT),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.KITKAT),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#KITKAT",
                         "https://developer.android.com/about/versions/kitkat"
                 );
@@ -756,7 +755,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         null,
                         Build.VERSION_CODES.KITKAT_WATCH,
                         "https://developer.android.com/sdk/api_diff/20/changes",
-                        u0.z(Build.VERSION_CODES.KITKAT_WATCH),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.KITKAT_WATCH),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#KITKAT_WATCH",
                         null
                 );
@@ -769,7 +768,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-5.0",
                         Build.VERSION_CODES.LOLLIPOP,
                         "https://developer.android.com/sdk/api_diff/21/changes",
-                        u0.z(Build.VERSION_CODES.LOLLIPOP),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.LOLLIPOP),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#LOLLIPOP",
                         "https://developer.android.com/about/versions/lollipop"
                 );
@@ -782,7 +781,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/android-5.1",
                         Build.VERSION_CODES.LOLLIPOP_MR1,
                         "https://developer.android.com/sdk/api_diff/22/changes",
-                        u0.z(Build.VERSION_CODES.LOLLIPOP_MR1),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.LOLLIPOP_MR1),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#LOLLIPOP_MR1",
                         "https://developer.android.com/about/versions/lollipop"
                 );
@@ -795,7 +794,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/marshmallow/android-6.0",
                         Build.VERSION_CODES.M,
                         "https://developer.android.com/sdk/api_diff/23/changes",
-                        u0.z(Build.VERSION_CODES.M),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.M),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#M",
                         "https://developer.android.com/about/versions/marshmallow"
                 );
@@ -808,7 +807,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/nougat/android-7.0",
                         Build.VERSION_CODES.N,
                         "https://developer.android.com/sdk/api_diff/24/changes",
-                        u0.z(Build.VERSION_CODES.N),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.N),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#N",
                         "https://developer.android.com/about/versions/nougat"
                 );
@@ -822,7 +821,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/nougat/android-7.1",
                         Build.VERSION_CODES.N_MR1,
                         "https://developer.android.com/sdk/api_diff/25/changes",
-                        u0.z(Build.VERSION_CODES.N_MR1),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.N_MR1),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#N_MR1",
                         "https://developer.android.com/about/versions/nougat"
                 );
@@ -835,7 +834,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/oreo",
                         Build.VERSION_CODES.O,
                         "https://developer.android.com/sdk/api_diff/26/changes",
-                        u0.z(Build.VERSION_CODES.O),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.O),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#O",
                         "https://developer.android.com/about/versions/oreo/android-8.0"
                 );
@@ -848,7 +847,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/oreo/android-8.1",
                         Build.VERSION_CODES.O_MR1,
                         "https://developer.android.com/sdk/api_diff/27/changes",
-                        u0.z(Build.VERSION_CODES.O_MR1),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.O_MR1),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#O_MR1",
                         "https://developer.android.com/about/versions/oreo/android-8.1"
                 );
@@ -861,7 +860,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/pie",
                         Build.VERSION_CODES.P,
                         "https://developer.android.com/sdk/api_diff/28/changes",
-                        u0.z(Build.VERSION_CODES.P),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.P),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#P",
                         "https://developer.android.com/about/versions/pie/android-9.0"
                 );
@@ -874,7 +873,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/10",
                         Build.VERSION_CODES.Q,
                         "https://developer.android.com/sdk/api_diff/29/changes",
-                        u0.z(Build.VERSION_CODES.Q),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.Q),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#Q",
                         "https://developer.android.com/about/versions/10/features"
                 );
@@ -887,7 +886,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/11",
                         Build.VERSION_CODES.R,
                         "https://developer.android.com/sdk/api_diff/30/changes",
-                        u0.z(Build.VERSION_CODES.R),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.R),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#R",
                         "https://developer.android.com/about/versions/11/features"
                 );
@@ -900,7 +899,7 @@ public class AppInfoActivity extends AdBaseActivity {
                         "https://developer.android.com/about/versions/12",
                         Build.VERSION_CODES.S,
                         "https://developer.android.com/sdk/api_diff/31/changes",
-                        u0.z(Build.VERSION_CODES.S),
+                        AppInfoUtils.isSdkAtLeast(Build.VERSION_CODES.S),
                         "https://developer.android.com/reference/android/os/Build.VERSION_CODES#S",
                         "https://developer.android.com/about/versions/12/features"
                 );
@@ -919,8 +918,8 @@ public class AppInfoActivity extends AdBaseActivity {
 
         // firstInstallTime and lastUpdateTime are milliseconds since the epoch. For a
         // never-updated app the two values are equal.
-        installedTimeView.setText(u0.f(this, pkgInfo.firstInstallTime));
-        lastUpdatedTimeView.setText(u0.f(this, pkgInfo.lastUpdateTime));
+        installedTimeView.setText(AppInfoUtils.formatDateTime(this, pkgInfo.firstInstallTime));
+        lastUpdatedTimeView.setText(AppInfoUtils.formatDateTime(this, pkgInfo.lastUpdateTime));
 
         String[] requestedPermissions = pkgInfo.requestedPermissions;
         // A package that requests no permissions can give either null or an empty array. Both

@@ -1,4 +1,4 @@
-package d.z;
+package util;
 
 import android.content.Context;
 import android.os.Build;
@@ -7,12 +7,12 @@ import android.text.format.DateUtils;
 /**
  * Helpers of the app-info screen: whether this device runs an API level, and a date with time.
  */
-public final class u0 {
-    public static boolean z(int apiLevel) {
+public final class AppInfoUtils {
+    public static boolean isSdkAtLeast(int apiLevel) {
         return Build.VERSION.SDK_INT >= apiLevel;
     }
 
-    public static CharSequence f(Context context, long timeMillis) {
+    public static CharSequence formatDateTime(Context context, long timeMillis) {
         return DateUtils.formatDateTime(context, timeMillis,
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_SHOW_TIME);
     }
